@@ -1,7 +1,7 @@
 package com.telrodor.hud.core;
 
 import api.telrodor.MinecraftAPI;
-import api.telrodor.title.TitleAPI;
+import com.telrodor.hud.api.title.TitleAPI;
 
 import com.telrodor.hud.cal.Coords;
 import com.telrodor.hud.cal.Radar;

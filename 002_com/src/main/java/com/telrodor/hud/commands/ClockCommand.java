@@ -23,7 +23,7 @@ public class ClockCommand implements CommandExecutor {
 		Player p = ((Player)sender);
 		if(p.hasPermission("telrodor.hud.clock")) {
 			// The material is looked up by name from HUD on every call.
-			ItemStack item = new ItemStack(Material.matchMaterial(HUD.function_itsgf5665));
+			ItemStack item = new ItemStack(Material.matchMaterial(HUD.clockItem));
 			p.getInventory().addItem(item);
 			p.sendMessage(ChatColor.GREEN + "Give Clock!!");
 			return true;
