@@ -6,9 +6,12 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Function;
 
+import org.bukkit.Location;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_16_R1.CraftServer;
 import org.bukkit.craftbukkit.v1_16_R1.entity.CraftPlayer;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.junit.jupiter.api.Assertions;
 
 /**
  * The stand-in server in the tests' working folder (target/server) with a fresh plugins/ folder and
@@ -20,11 +23,12 @@ final class HudServer {
 
 	private final ByteArrayOutputStream output = new ByteArrayOutputStream();
 	final CraftServer server;
+	final JavaPlugin plugin;
 
 	private HudServer(Function<PrintStream, CraftServer> kind) throws Exception {
 		delete(new File("plugins"));
 		server = kind.apply(new PrintStream(output, true, "UTF-8"));
-		server.getPluginManager().loadPlugin(new File(System.getProperty("hud.plugin")));
+		plugin = server.getPluginManager().loadPlugin(new File(System.getProperty("hud.plugin")));
 	}
 
 	static HudServer start() throws Exception {
@@ -65,6 +69,31 @@ final class HudServer {
 	/** Joins an op holding a compass and switches Coords on. */
 	String coords(String name) {
 		return run("join " + name, "op " + name, "hold " + name + " COMPASS", sneaks(name, 10), "tick");
+	}
+
+	/** Jumps in place, each jump after the 15-tick switch cooldown. */
+	String jumps(String name, int count) {
+		Location at = player(name).getLocation();
+		String place = " " + at.getX() + " " + at.getY() + " " + at.getZ();
+		String above = " " + at.getX() + " " + (at.getY() + 1) + " " + at.getZ();
+		StringBuilder lines = new StringBuilder();
+		for (int i = 0; i < count; i++) {
+			lines.append("move ").append(name).append(above).append("\ntick 15\nmove ").append(name).append(place).append('\n');
+		}
+		return run(lines.toString());
+	}
+
+	/** Sets one key in config.yml. */
+	void config(String key, boolean value) throws Exception {
+		YamlConfiguration config = YamlConfiguration.loadConfiguration(CONFIG);
+		config.set(key, value);
+		config.save(CONFIG);
+	}
+
+	static void assertHas(String output, String... texts) {
+		for (String text : texts) {
+			Assertions.assertTrue(output.contains(text), () -> "no '" + text + "' in:\n" + output);
+		}
 	}
 
 	CraftPlayer player(String name) {

@@ -99,8 +99,9 @@ public class HUD extends JavaPlugin implements Listener {
 	SimpleDateFormat HUDDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 
 	/**
-	 * This is overwritten by every startLoop call. Each loop's runnable copies it into its
-	 * TaskManager on its first run, and onQuit uses that record to stop the task.
+	 * This is overwritten by every startLoop call, which records it in the player's TaskManager at
+	 * once, so two loops started in one tick keep their own ids. onQuit uses that record to stop
+	 * the task.
 	 */
 	private int LoopID;
 	
@@ -571,6 +572,7 @@ public class HUD extends JavaPlugin implements Listener {
 				CountS++;
 			}
 		}, 0L, 1L);
+		new TaskManager(p.getUniqueId()).setID(LoopID);
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -944,8 +946,6 @@ public class HUD extends JavaPlugin implements Listener {
 				radar_mcp.set_Radar_y(all, FileManager.getRadarY(all, radar_mcp.get_radar_name(all)));
 				radar_mcp.set_Radar_z(all, FileManager.getRadarZ(all, radar_mcp.get_radar_name(all)));
 				radarmode.put(all.getUniqueId(), FileManager.getRadarMode(all));
-			} else {
-				radarmode.put(all.getUniqueId(), 0);
 			}
 			startLoop(all);
 		}

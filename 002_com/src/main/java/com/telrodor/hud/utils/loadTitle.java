@@ -81,7 +81,7 @@ public class loadTitle{
 		// Color and Name are joined before translation, so '&' codes in either one become color
 		// codes. The text after the separator sets its own colors again.
 		return  ChatColor.translateAlternateColorCodes('&', Color+Name)+ChatColor.DARK_GRAY+" | "+ChatColor.GOLD+"X: "+ChatColor.WHITE+Measure.CalX(p, X)+ChatColor.GOLD+" Z: "
-		+ChatColor.WHITE+Measure.CalZ(p, Z)+ChatColor.GOLD+" Block: "+ChatColor.WHITE+Measure.Block(p, SpawnPoint.X(p), SpawnPoint.Z(p));
+		+ChatColor.WHITE+Measure.CalZ(p, Z)+ChatColor.GOLD+" Block: "+ChatColor.WHITE+Measure.Block(p, X, Z);
 	}
 	
 	/**

@@ -51,6 +51,7 @@ public class CraftServer implements Server {
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final Map<String, World> worlds = new LinkedHashMap<>();
 	private final Map<String, CraftPlayer> players = new LinkedHashMap<>();
+	private final Map<String, CraftPlayer> offline = new LinkedHashMap<>();
 	private final Set<String> ops = new HashSet<>();
 	private final CommandSender console = new CommandSender() {
 		@Override
@@ -187,7 +188,8 @@ public class CraftServer implements Server {
 			if (players.containsKey(words[1])) {
 				throw new IllegalArgumentException(words[1] + " is online already");
 			}
-			CraftPlayer joined = new CraftPlayer(this, words[1], worlds.get("normal").getSpawnLocation());
+			CraftPlayer joined = offline.containsKey(words[1]) ? offline.remove(words[1]).rejoin()
+					: new CraftPlayer(this, words[1], worlds.get("normal").getSpawnLocation());
 			players.put(words[1], joined);
 			pluginManager.callEvent(new PlayerJoinEvent(joined));
 			return true;
@@ -201,7 +203,7 @@ public class CraftServer implements Server {
 		switch (words[0]) {
 		case "quit":
 			pluginManager.callEvent(new PlayerQuitEvent(p));
-			players.remove(p.getName());
+			offline.put(p.getName(), players.remove(p.getName()));
 			return true;
 		case "cmd":
 			dispatch(p, rest(words, 2));

@@ -38,6 +38,15 @@ public class CraftPlayer implements Player {
 		this.location = location;
 	}
 
+	/** Back after a quit with the same inventories and place, and nothing on the screen yet. */
+	public CraftPlayer rejoin() {
+		bar = null;
+		compassTarget = null;
+		sneaking = false;
+		flying = false;
+		return this;
+	}
+
 	public EntityPlayer getHandle() {
 		return handle;
 	}
