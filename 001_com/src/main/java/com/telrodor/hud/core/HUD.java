@@ -195,14 +195,10 @@ public class HUD extends JavaPlugin implements Listener {
 	public void startLoop(Player p) {
 		// This runs every tick with no initial delay, one task per player.
 		LoopID = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
-			final TaskManager task = new TaskManager(p.getUniqueId());
 			int CountS;
 			int SneakS = 0;
 			@SuppressWarnings("deprecation")
 			public void run() {
-				if (!task.hasID()) {
-					task.setID(LoopID);
-				}
 				// A count of 10 has already triggered activation further down on the tick it was
 				// reached, so clearing it here on the next tick keeps the counter in 0..10 and
 				// stops the activation branch from firing twice.
