@@ -23,6 +23,8 @@ import org.bukkit.inventory.PlayerInventory;
 public class CraftPlayer implements Player {
 	private final CraftServer server;
 	private final String name;
+	/** The same for a name on every join. */
+	private final UUID uuid;
 	private final EntityPlayer handle = new EntityPlayer();
 	private final PlayerInventory inventory = new PlayerInventory();
 	private final Inventory enderChest = new Inventory(InventoryType.ENDER_CHEST, 27);
@@ -35,6 +37,7 @@ public class CraftPlayer implements Player {
 	public CraftPlayer(CraftServer server, String name, Location location) {
 		this.server = server;
 		this.name = name;
+		this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 		this.location = location;
 	}
 
@@ -56,10 +59,9 @@ public class CraftPlayer implements Player {
 		return name;
 	}
 
-	/** The same for a name on every join. */
 	@Override
 	public UUID getUniqueId() {
-		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+		return uuid;
 	}
 
 	@Override
