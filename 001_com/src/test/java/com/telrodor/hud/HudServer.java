@@ -71,6 +71,13 @@ final class HudServer {
 		return run("join " + name, "op " + name, "hold " + name + " COMPASS", sneaks(name, 10), "tick");
 	}
 
+	/** Joins an op, names a compass Home at an anvil at 100 64 100 and switches Radar on with it. */
+	String radarHome(String name) {
+		run("join " + name, "op " + name, "hold " + name + " COMPASS", "clickblock " + name + " ANVIL 100 64 100",
+				"anvil " + name + " Home", sneaks(name, 10), "tick");
+		return jumps(name, 4);
+	}
+
 	/** Jumps in place, each jump after the 15-tick switch cooldown. */
 	String jumps(String name, int count) {
 		Location at = player(name).getLocation();

@@ -39,8 +39,7 @@ class LifecycleTest {
 	@Test
 	void rejoinAndReloadBringBackModeViewColourAndTarget() throws Exception {
 		HudServer hud = HudServer.start();
-		hud.run("join Alex", "op Alex", "hold Alex COMPASS", "clickblock Alex ANVIL 100 64 100", "anvil Alex Home", sneaks("Alex", 10), "tick");
-		hud.jumps("Alex", 4);
+		hud.radarHome("Alex");
 		hud.run("sneak Alex on", "tick 61", "sneak Alex off");
 		String view = "[Alex bar] " + hud.data("Alex", "Color") + "Home&8 | &6X: &f";
 		assertHas(hud.run("quit Alex", "join Alex", "tick"), "[Alex compass] 100 64 100", view + "100&6 Z: &f100");

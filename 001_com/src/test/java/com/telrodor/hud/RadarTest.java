@@ -40,9 +40,7 @@ class RadarTest {
 	@Test
 	void theRadarMeasureViewCountsTheBlocksToTheTargetNotToTheSpawn() throws Exception {
 		HudServer hud = HudServer.start();
-		hud.run("join Alex", "op Alex", "hold Alex COMPASS", "clickblock Alex ANVIL 100 64 100", "anvil Alex Home",
-				HudServer.sneaks("Alex", 10), "tick");
-		hud.jumps("Alex", 4);
+		hud.radarHome("Alex");
 		String home = hud.data("Alex", "Color") + "Home";
 		assertHas(hud.run("move Alex 90 60 95", "sneak Alex on", "tick 61"),
 				"[Alex bar] " + home + "&8 | &6X: &f10&6 Z: &f5&6 Block: &f15");
