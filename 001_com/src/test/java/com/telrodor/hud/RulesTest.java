@@ -100,14 +100,16 @@ class RulesTest {
 	@Test
 	void radarBarShowsHowManyStepsTheFacingIsFromTheTarget() {
 		String name = "\u00a7f\u00a7eHome";
-		String[][] north = { { "180", "\u00a7a======== " + name + "\u00a7a ========" }, { "135", "\u00a7a==== " + name + "\u00a7a ============" },
-				{ "225", "\u00a7a============ " + name + "\u00a7a ====" }, { "90", name + "\u00a76  ================" },
-				{ "270", "\u00a76================  " + name }, { "45", "\u00a7c================  " + name },
-				{ "315", name + "\u00a7c  ================" }, { "0", "\u00a7c======== " + name + "\u00a7c ========" } };
+		String[][] north = { { "180", "\u00a7a======== " + name + "\u00a7a ========" }, { "225", "\u00a7a==== " + name + "\u00a7a ============" },
+				{ "135", "\u00a7a============ " + name + "\u00a7a ====" }, { "270", name + "\u00a76  ================" },
+				{ "90", "\u00a76================  " + name }, { "315", "\u00a7c================  " + name },
+				{ "45", name + "\u00a7c  ================" }, { "0", "\u00a7c======== " + name + "\u00a7c ========" } };
 		for (String[] c : north) {
 			assertEquals("\u00a7d[ " + c[1] + "\u00a7d ]", Radar.show(at("0", "64", "0", c[0]), 0, -50, "Home", "&e"), "yaw " + c[0]);
 		}
 		assertEquals("\u00a7d[ \u00a7a======== " + name + "\u00a7a ========\u00a7d ]", Radar.show(at("0", "64", "0", "315"), 10, 10, "Home", "&e"));
+		// A target to the south, one step clockwise of a player facing SE, sits right of centre as it does to the north.
+		assertEquals("\u00a7d[ \u00a7a============ " + name + "\u00a7a ====\u00a7d ]", Radar.show(at("0", "64", "0", "315"), 0, 50, "Home", "&e"));
 		assertEquals("\u00a7aYou Arrived!!", Radar.show(at("3.5", "64", "-4.5", "0"), 3, -5, "Home", "&e"));
 		assertEquals("\u00a7cWait for Server!!", Radar.show(at("0", "64", "0", "400"), 0, -50, "Home", "&e"));
 	}

@@ -130,22 +130,22 @@ public class Radar {
 			if (Dire.equals("SE")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GREEN + "======== " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GREEN + " ========" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("S")) {
+			if (Dire.equals("E")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GREEN + "============ " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GREEN + " ====" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("E")) {
+			if (Dire.equals("S")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GREEN + "==== " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GREEN + " ============" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("SW")) {
+			if (Dire.equals("NE")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GOLD + "================  " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("NE")) {
+			if (Dire.equals("SW")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GOLD + "  ================" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("W")) {
+			if (Dire.equals("N")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.RED + "  ================" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("N")) {
+			if (Dire.equals("W")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.RED + "================  " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name)+ ChatColor.LIGHT_PURPLE + " ]";
 			}
 			if (Dire.equals("NW")) {
@@ -155,22 +155,22 @@ public class Radar {
 			if (Dire.equals("NE")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GREEN + "======== " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GREEN + " ========" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("E")) {
+			if (Dire.equals("N")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GREEN + "============ " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GREEN + " ====" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("N")) {
+			if (Dire.equals("E")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GREEN + "==== " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GREEN + " ============" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("SE")) {
+			if (Dire.equals("NW")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GOLD + "================  " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("NW")) {
+			if (Dire.equals("SE")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GOLD + "  ================" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("S")) {
+			if (Dire.equals("W")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.RED + "  ================" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("W")) {
+			if (Dire.equals("S")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.RED + "================  " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name)+ ChatColor.LIGHT_PURPLE + " ]";
 			}
 			if (Dire.equals("SW")) {
@@ -230,22 +230,22 @@ public class Radar {
 			if (Dire.equals("E")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GREEN + "======== " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GREEN + " ========" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("SE")) {
+			if (Dire.equals("NE")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GREEN + "============ " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GREEN + " ====" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("NE")) {
+			if (Dire.equals("SE")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GREEN + "==== " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GREEN + " ============" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("S")) {
+			if (Dire.equals("N")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GOLD + "================  " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("N")) {
+			if (Dire.equals("S")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GOLD + "  ================" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("SW")) {
+			if (Dire.equals("NW")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.RED + "  ================" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("NW")) {
+			if (Dire.equals("SW")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.RED + "================  " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.LIGHT_PURPLE + " ]";
 			}
 			if (Dire.equals("W")) {
@@ -255,22 +255,22 @@ public class Radar {
 			if (Dire.equals("N")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GREEN + "======== " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GREEN + " ========" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("NE")) {
+			if (Dire.equals("NW")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GREEN + "============ " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GREEN + " ====" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("NW")) {
+			if (Dire.equals("NE")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GREEN + "==== " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GREEN + " ============" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("E")) {
+			if (Dire.equals("W")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.GOLD + "================  " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("W")) {
+			if (Dire.equals("E")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.GOLD + "  ================" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("SE")) {
+			if (Dire.equals("SW")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.RED + "  ================" + ChatColor.LIGHT_PURPLE + " ]";
 			}
-			if (Dire.equals("SW")) {
+			if (Dire.equals("SE")) {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.RED + "================  " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.LIGHT_PURPLE + " ]";
 			}
 			if (Dire.equals("S")) {
