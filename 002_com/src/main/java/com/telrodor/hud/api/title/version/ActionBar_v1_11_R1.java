@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Action bar for v1_11_R1 servers: the text goes out as the player's action bar through the chat API
- * that the supported versions share.
+ * that the supported versions share, so the other versions' ActionBar classes extend this one.
  */
 public class ActionBar_v1_11_R1 {
 	private final String text;
