@@ -35,6 +35,10 @@ class RadarTest {
 		String home = hud.data("Alex", "Color") + "Home";
 		assertEquals("[Alex bar] &d[ &a======== " + home + "&a ========&d ]", hud.run("look Alex 315", "tick").trim());
 		assertEquals("[Alex bar] &aYou Arrived!!", hud.run("move Alex 100 60 100", "tick").trim());
+		// A damaged anvil is an anvil too: the next rename is saved at its place, not at the last one.
+		assertHas(hud.run("clickblock Alex DAMAGED_ANVIL 200 64 -40", "anvil Alex Mine", "inv Alex"),
+				"name=Mine lore=[&6X: &a200, &6Y: &a64, &6Z: &a-40,");
+		assertEquals(200, hud.data("Alex", "Mine.X"));
 	}
 
 	@Test

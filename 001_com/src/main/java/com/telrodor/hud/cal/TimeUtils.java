@@ -57,12 +57,12 @@ public class TimeUtils {
 
         long show = day / 24;
         String text = "";
-        if(show >= 999 && show <= 1000000){
+        if(show >= 1000 && show < 1000000){
             show = show / 1000;
             // Shows whole thousands, a dot, then the last three digits from Cal1k. For example,
             // day 1234 becomes "1.234k".
             text = show + "." + Cal1k(p) + "k";
-        }else if(show >= 999999){
+        }else if(show >= 1000000){
             show = show / 1000000;
             text = show + "." + Cal1m(p) + "m";
         }else{

@@ -216,7 +216,7 @@ public class HUD extends JavaPlugin implements Listener {
 						if (radarmode.get(p.getUniqueId()).equals(1)) {
 							radarmode.put(p.getUniqueId(), 2);
 							FileManager.setRMode(p, 2);
-							p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BLOCK_BASS, 100, 0);
+							p.playSound(p.getLocation(), Sound.valueOf(HUDSystem.function_mci20254() ? "BLOCK_NOTE_BASS" : "BLOCK_NOTE_BLOCK_BASS"), 100, 0);
 							p.sendMessage(ChatColor.GREEN + "Selected Mode Measure!!");
 							cooltime.put(p.getUniqueId(), true);
 							// cooltime stays true for 45 ticks and stops SneakS from counting, so
@@ -226,7 +226,7 @@ public class HUD extends JavaPlugin implements Listener {
 						} else if (radarmode.get(p.getUniqueId()).equals(2)) {
 							radarmode.put(p.getUniqueId(), 1);
 							FileManager.setRMode(p, 1);
-							p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BLOCK_BASS, 100, 0);
+							p.playSound(p.getLocation(), Sound.valueOf(HUDSystem.function_mci20254() ? "BLOCK_NOTE_BASS" : "BLOCK_NOTE_BLOCK_BASS"), 100, 0);
 							p.sendMessage(ChatColor.GREEN + "Selected Mode Radar!!");
 							cooltime.put(p.getUniqueId(), true);
 							scheduleCooltimeReset(p);
@@ -842,7 +842,8 @@ public class HUD extends JavaPlugin implements Listener {
 	public void onAnvil(PlayerInteractEvent e) {
 		Action a = e.getAction();
 		if (a.equals(Action.RIGHT_CLICK_BLOCK)) {
-			if (!e.getClickedBlock().getType().equals(Material.ANVIL)) {
+			// Chipped and damaged anvils are materials of their own from 1.13 on.
+			if (!e.getClickedBlock().getType().name().endsWith("ANVIL")) {
 			} else {
 				radar_mcp.set_Radar_savex(e.getPlayer(), e.getClickedBlock().getX());
 				radar_mcp.set_Radar_savey(e.getPlayer(), e.getClickedBlock().getY());
