@@ -53,9 +53,9 @@ class RulesTest {
 	}
 
 	@Test
-	void netherDividesTowardZeroAndMultipliesByEight() {
+	void netherDividesRoundingDownAndMultipliesByEight() {
 		Player p = at("-15", "64", "17", "0");
-		assertEquals(-1, Nether.CalX(p));
+		assertEquals(-2, Nether.CalX(p));
 		assertEquals(2, Nether.CalZ(p));
 		assertEquals(-120, Nether.CaltoOVX(p));
 		assertEquals(136, Nether.CaltoOVZ(p));

@@ -60,7 +60,7 @@ class SwitchTest {
 		HudServer hud = HudServer.start();
 		hud.coords("Alex");
 		hud.jumps("Alex", 1);
-		assertEquals("[Alex bar] &a&l[Overworld]&a X: -20 Z: 17&f ➣ &6&l[Nether]&6 X: -2 Z: 2",
+		assertEquals("[Alex bar] &a&l[Overworld]&a X: -20 Z: 17&f ➣ &6&l[Nether]&6 X: -3 Z: 2",
 				hud.run("move Alex -20 60 17", "tick").trim());
 		assertEquals("[Alex bar] &6&l[Nether]&6 X: -20 Z: 17&f ➣ &a&l[Overworld]&a X: -160 Z: 136",
 				hud.run("world Alex nether", "tick").trim());

@@ -6,14 +6,14 @@ public class Nether
 {
     public static int CalX(Player p)
     {
-        // Integer division truncates toward zero, so X = -15 gives -1, not -2.
-        int X = Coords.X(p) / 8;
+        // Division rounds down, as block positions do, so X = -15 gives -2, not -1.
+        int X = Math.floorDiv(Coords.X(p), 8);
         return X;
     }
 
     public static int CalZ(Player p)
     {
-        int Z = Coords.Z(p) / 8;
+        int Z = Math.floorDiv(Coords.Z(p), 8);
         return Z;
     }
 

@@ -56,10 +56,10 @@ public class TimeUtils {
 		long day =getDay(p) / 1000 + 6;
 		long show = day / 24;
 		String text;
-		if(show >= 999 && show <= 1000000){
+		if(show >= 1000 && show < 1000000){
             show = show / 1000;
             text = show + "."+Cal1k(p) + "k";
-        } else if(show >= 999999){
+        } else if(show >= 1000000){
             show = show / 1000000;
             text = show + "."+Cal1m(p) + "m";
         } else {

@@ -196,19 +196,11 @@ public class HUD extends JavaPlugin implements Listener {
 		// Runs once per tick (delay 0, period 1) for one player. SneakS and CountS are fields of
 		// this runnable, so each player's loop keeps its own counters.
 		LoopID = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
-			final TaskManager task = new TaskManager(p.getUniqueId());
-			
 			int CountS;
 			int SneakS = 0;
 			
 			@Override
 			public void run() {
-				// On its first run the loop stores its scheduler id under the player's UUID, so
-				// onQuit can stop this player's loop through TaskManager.
-				if (!task.hasID()) {
-					task.setID(LoopID);
-				}
-				
 				// After the tenth press triggers activation, the count goes back to 0 on the next
 				// tick, so the activation block runs only once per ten presses.
 				if (sneak.get(p.getUniqueId()) >= 10) { sneak.put(p.getUniqueId(), 0); }
@@ -219,12 +211,12 @@ public class HUD extends JavaPlugin implements Listener {
 				if (SneakS == 60 && (pid.get(p.getUniqueId()).equals(5) || pid.get(p.getUniqueId()).equals(6))) {
 					if (radarmode.get(p.getUniqueId()).equals(1)) {
 					    radarmode.put(p.getUniqueId(), 2);
-					    p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BLOCK_BASS, 100, 0);
+					    p.playSound(p.getLocation(), Sound.valueOf(HUDSystem.function_mci20254() ? "BLOCK_NOTE_BASS" : "BLOCK_NOTE_BLOCK_BASS"), 100, 0);
 					    p.sendMessage(ChatColor.GREEN + "Selected Mode Measure!!");
 					    SneakS = 0;
 					} else if (radarmode.get(p.getUniqueId()).equals(2)) {
 						radarmode.put(p.getUniqueId(), 1);
-						p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BLOCK_BASS, 100, 0);
+						p.playSound(p.getLocation(), Sound.valueOf(HUDSystem.function_mci20254() ? "BLOCK_NOTE_BASS" : "BLOCK_NOTE_BLOCK_BASS"), 100, 0);
 						p.sendMessage(ChatColor.GREEN + "Selected Mode Radar!!");
 						SneakS = 0;
 					}
@@ -441,6 +433,9 @@ public class HUD extends JavaPlugin implements Listener {
 				CountS += 1;
 			}
 		}, 0L, 1L);
+		// The loop's scheduler id is stored under the player's UUID at once, so onQuit stops this
+		// player's loop through TaskManager even when two loops start in one tick.
+		new TaskManager(p.getUniqueId()).setID(LoopID);
 	}
 	
 	// Drop Item
@@ -716,7 +711,7 @@ public class HUD extends JavaPlugin implements Listener {
 					
 					if (pid.get(p.getUniqueId()).equals(5)) {
 						// Check Radar By Item Name
-						if (p.getItemInHand().getItemMeta().getDisplayName() == null) {
+						if (p.getItemInHand().getItemMeta().getDisplayName() == null || p.getItemInHand().getItemMeta().getDisplayName().isEmpty()) {
 							mc_b145s475.setid(p, pid, 2);
 							sneak.put(p.getUniqueId(), 0);
 							p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
@@ -769,9 +764,9 @@ public class HUD extends JavaPlugin implements Listener {
 	public void onAnvil(PlayerInteractEvent e) {
 		Action a = e.getAction();
 		if (a.equals(Action.RIGHT_CLICK_BLOCK)) {
-		if (e.getClickedBlock().getType().equals(Material.ANVIL)) {
-			// Remembers the block position of the last anvil the player right-clicked. The anvil
-			// result handler writes these values into the compass lore.
+		if (e.getClickedBlock().getType().name().endsWith("ANVIL")) {
+			// Remembers the block position of the last anvil the player right-clicked, chipped and
+			// damaged ones too. The anvil result handler writes these values into the compass lore.
 			radar_mcp.set_Radar_savex(e.getPlayer(), e.getClickedBlock().getX());
 			radar_mcp.set_Radar_savey(e.getPlayer(), e.getClickedBlock().getY());
 			radar_mcp.set_Radar_savez(e.getPlayer(), e.getClickedBlock().getZ());
@@ -791,7 +786,7 @@ public class HUD extends JavaPlugin implements Listener {
 	    // registers a radar under the new name.
 	    if (e.getInventory().getType() == InventoryType.ANVIL && e.getSlotType() == InventoryType.SlotType.RESULT) {
 	    	if (e.getCurrentItem().getType().equals(Material.COMPASS)) {
-	    		if (e.getCurrentItem().getItemMeta().getDisplayName() != null) { if (e.getCurrentItem().getItemMeta().getDisplayName() != "") {
+	    		if (e.getCurrentItem().getItemMeta().getDisplayName() != null) { if (!e.getCurrentItem().getItemMeta().getDisplayName().isEmpty()) {
 	    			radar_mcp.setup(p, e.getCurrentItem().getItemMeta().getDisplayName());
 	    			// A new compass stack, same amount and name, replaces the result so the saved
 	    			// coordinates appear in its lore.
@@ -861,7 +856,7 @@ public class HUD extends JavaPlugin implements Listener {
 				radar_mcp.set_Radar_y(all, FileManager.getRadarY(all, radar_mcp.get_radar_name(all)));
 				radar_mcp.set_Radar_z(all, FileManager.getRadarZ(all, radar_mcp.get_radar_name(all)));
 				radarmode.put(all.getUniqueId(), 1);
-			} else { radarmode.put(all.getUniqueId(), 0); }
+			}
 			color.put(all.getUniqueId(),onColor());
 			startPlayerLoop(all);
 		}

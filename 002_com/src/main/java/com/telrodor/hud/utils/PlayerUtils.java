@@ -19,6 +19,11 @@ public class PlayerUtils {
 
     public String getPlayerDire(Player p) {
         float Yam = p.getLocation().getYaw();
+        // A positive yaw is first turned into the same heading below 0, so 90 and -270 both give
+        // west.
+        if (Yam > 0) {
+        	Yam = Yam - 360;
+        }
         String Object = "";
         // Yaw is matched in 45-degree sectors centred on multiples of -45, with both -360 and 0
         // counted as south; e.g. yaw -100 falls between -112.5 and -67.5, giving east.
@@ -46,7 +51,7 @@ public class PlayerUtils {
         else if (Yam > -67.5 && Yam < -22.5) {
         	Object = SE;
         }
-        else if (Yam > -22.5 && Yam < 0) {
+        else if (Yam > -22.5 && Yam <= 0) {
         	Object = S;
         }
 		return Object;
