@@ -80,8 +80,8 @@ public class HUD extends JavaPlugin implements Listener {
 	HashMap<UUID, Integer> my = new HashMap<UUID, Integer>();
 	HashMap<UUID, Integer> mz = new HashMap<UUID, Integer>();
 	/**
-	 * This is the same origin in Nether coordinates: X and Z divided by 8 using Java integer
-	 * division, which truncates toward zero (100 becomes 12, -100 becomes -12). Y is not scaled.
+	 * This is the same origin in Nether coordinates: X and Z divided by 8 rounding down, as block
+	 * positions do (100 becomes 12, -100 becomes -13). Y is not scaled.
 	 */
 	HashMap<UUID, Integer> mnx = new HashMap<UUID, Integer>();
 	HashMap<UUID, Integer> mny = new HashMap<UUID, Integer>();
@@ -118,15 +118,16 @@ public class HUD extends JavaPlugin implements Listener {
 	
 	/**
 	 * On a listed version this prints the banner and loads the data files; any other version
-	 * disables the plugin. It then registers listeners and commands, rebuilds state for players
-	 * already online, starts their HUD loops and schedules the periodic reload.
+	 * disables the plugin and stops there. Otherwise it then registers listeners and commands,
+	 * rebuilds state for players already online, starts their HUD loops and schedules the
+	 * periodic reload.
 	 */
 	public void onEnable() {
 		// CraftBukkit server classes sit in a package such as org.bukkit.craftbukkit.v1_16_R1.
 		// Splitting that name on dots gives [org, bukkit, craftbukkit, v1_16_R1], and index 3 is
 		// the version tag used below to choose the ActionBar and TitleBar classes.
 		ServerVersion = Bukkit.getServer().getClass().getPackage().getName().split("\\.")[3];
-		if (ServerVersion.equals("v1_12_R1") || ServerVersion.equals("v1_13_R1") || ServerVersion.equals("v1_13_R2") || ServerVersion.equals("v1_14_R1") || ServerVersion.equals("v1_15_R1") || ServerVersion.equals("v1_16_R1")) {
+		if (ServerVersion.equals("v1_13_R1") || ServerVersion.equals("v1_13_R2") || ServerVersion.equals("v1_14_R1") || ServerVersion.equals("v1_15_R1") || ServerVersion.equals("v1_16_R1")) {
 			getServer().getConsoleSender().sendMessage(ChatColor.GOLD + "============= " + ChatColor.WHITE + "TelroDor HUD" + ChatColor.GOLD + " =====================");
             getServer().getConsoleSender().sendMessage(ChatColor.YELLOW + "HUD Support: " + ChatColor.GREEN + "true");
             getServer().getConsoleSender().sendMessage(ChatColor.YELLOW + "Server Version: " + ChatColor.WHITE + Bukkit.getServer().getVersion());
@@ -138,6 +139,7 @@ public class HUD extends JavaPlugin implements Listener {
 			getServer().getConsoleSender().sendMessage(ChatColor.RED + "TelroDor HUD Not Support " + ChatColor.GOLD + Bukkit.getServer().getVersion());
 	        getServer().getConsoleSender().sendMessage(ChatColor.GREEN + "Please Report This to https://support.example Discord SampleUser!!");
             getServer().getPluginManager().disablePlugin(this);
+            return;
 		}
 		getServer().getPluginManager().registerEvents(this, this);
 		
@@ -153,16 +155,15 @@ public class HUD extends JavaPlugin implements Listener {
 				my.put(all.getUniqueId(), FileUtils.getMeasureYData(all));
 				mz.put(all.getUniqueId(), FileUtils.getMeasureZData(all));
 				// For example, a saved X of 100 gives a Nether X of 12.
-				mnx.put(all.getUniqueId(), FileUtils.getMeasureXData(all) / 8);
+				mnx.put(all.getUniqueId(), Math.floorDiv(FileUtils.getMeasureXData(all), 8));
 				mny.put(all.getUniqueId(), FileUtils.getMeasureYData(all));
-				mnz.put(all.getUniqueId(), FileUtils.getMeasureZData(all) / 8);
-				
-				anx.put(all.getUniqueId(), 0);
-				any.put(all.getUniqueId(), 0);
-				anz.put(all.getUniqueId(), 0);
-				
-				rname.put(all.getUniqueId(), FileUtils.getStringData(all));
+				mnz.put(all.getUniqueId(), Math.floorDiv(FileUtils.getMeasureZData(all), 8));
 			}
+			anx.put(all.getUniqueId(), 0);
+			any.put(all.getUniqueId(), 0);
+			anz.put(all.getUniqueId(), 0);
+			
+			rname.put(all.getUniqueId(), FileUtils.getStringData(all));
 			// Press, countdown and cooldown state start clean for every player, whatever mode was
 			// saved.
 			sneak.put(all.getUniqueId(), 0);
@@ -187,9 +188,9 @@ public class HUD extends JavaPlugin implements Listener {
 			mx.put(p.getUniqueId(), FileUtils.getMeasureXData(p));
 			my.put(p.getUniqueId(), FileUtils.getMeasureYData(p));
 			mz.put(p.getUniqueId(), FileUtils.getMeasureZData(p));
-			mnx.put(p.getUniqueId(), FileUtils.getMeasureXData(p) / 8);
+			mnx.put(p.getUniqueId(), Math.floorDiv(FileUtils.getMeasureXData(p), 8));
 			mny.put(p.getUniqueId(), FileUtils.getMeasureYData(p));
-			mnz.put(p.getUniqueId(), FileUtils.getMeasureZData(p) / 8);
+			mnz.put(p.getUniqueId(), Math.floorDiv(FileUtils.getMeasureZData(p), 8));
 		} else if (pid.get(p.getUniqueId()).equals(5)) {
 			rname.put(p.getUniqueId(), FileUtils.getStringData(p));
 		}
@@ -268,15 +269,8 @@ public class HUD extends JavaPlugin implements Listener {
 			int s = 0;
 			int s2 = 0;
 			
-			final HUDTask task = new HUDTask(p.getUniqueId());
 			@Override
 		    public void run() {
-				// taskID is read on the first run, which comes after scheduleSyncRepeatingTask has
-				// returned and assigned it. It is handed to HUDTask under this player's UUID, the
-				// same lookup onQuit uses to stop the loop.
-				if (!task.hasID()) {
-					task.setID(taskID);
-		        }
 				// This reset comes before the sneak handling. A count of 10 set further down
 				// therefore lasts only until the display code of the same tick has run, so the
 				// mode switch at 10 fires once per ten presses.
@@ -774,6 +768,9 @@ public class HUD extends JavaPlugin implements Listener {
 				s++;
 		    }
 		}, 0L, 1L);
+		// The id goes to HUDTask under this player's UUID at once, the same lookup onQuit uses to
+		// stop the loop, so two loops started in one tick keep their own ids.
+		new HUDTask(p.getUniqueId()).setID(taskID);
 	}
 	
 	@EventHandler
@@ -783,7 +780,7 @@ public class HUD extends JavaPlugin implements Listener {
 		if (a.equals(Action.RIGHT_CLICK_BLOCK)) {
 			// For RIGHT_CLICK_BLOCK the event always carries the clicked block.
 			Material b = e.getClickedBlock().getType();
-			if (b.equals(Material.ANVIL)) {
+			if (b.name().endsWith("ANVIL")) {
 				anx.put(p.getUniqueId(), e.getClickedBlock().getX());
 				any.put(p.getUniqueId(), e.getClickedBlock().getY());
 				anz.put(p.getUniqueId(), e.getClickedBlock().getZ());
@@ -830,9 +827,9 @@ public class HUD extends JavaPlugin implements Listener {
 					mx.put(p.getUniqueId(), FileUtils.getMeasureXData(p));
 					my.put(p.getUniqueId(), FileUtils.getMeasureYData(p));
 					mz.put(p.getUniqueId(), FileUtils.getMeasureZData(p));
-					mnx.put(p.getUniqueId(), FileUtils.getMeasureXData(p) / 8);
+					mnx.put(p.getUniqueId(), Math.floorDiv(FileUtils.getMeasureXData(p), 8));
 					mny.put(p.getUniqueId(), FileUtils.getMeasureYData(p));
-					mnz.put(p.getUniqueId(), FileUtils.getMeasureZData(p) / 8);
+					mnz.put(p.getUniqueId(), Math.floorDiv(FileUtils.getMeasureZData(p), 8));
 				} else if (p.getWorld().getEnvironment().equals(World.Environment.NETHER)) {
 					// In the Nether the origin is stored in overworld units, with X and Z
 					// multiplied by 8. Standing at Nether X 13 stores 104, and mnx then comes back
@@ -843,17 +840,18 @@ public class HUD extends JavaPlugin implements Listener {
 					mx.put(p.getUniqueId(), FileUtils.getMeasureXData(p));
 					my.put(p.getUniqueId(), FileUtils.getMeasureYData(p));
 					mz.put(p.getUniqueId(), FileUtils.getMeasureZData(p));
-					mnx.put(p.getUniqueId(), FileUtils.getMeasureXData(p) / 8);
+					mnx.put(p.getUniqueId(), Math.floorDiv(FileUtils.getMeasureXData(p), 8));
 					mny.put(p.getUniqueId(), FileUtils.getMeasureYData(p));
-					mnz.put(p.getUniqueId(), FileUtils.getMeasureZData(p) / 8);
+					mnz.put(p.getUniqueId(), Math.floorDiv(FileUtils.getMeasureZData(p), 8));
 				} else if (p.getWorld().getEnvironment().equals(World.Environment.THE_END)) {
 					pid.put(p.getUniqueId(), 2);
 					FileUtils.setPlayerData(p, 2);
 			        p.sendMessage(ChatColor.RED + "Measure Mode has been deactivated!!");
 			        getServer().getConsoleSender().sendMessage(ChatColor.GOLD + p.getName() + ChatColor.RED + " is Deactivated Measure Mode!!");
+				} else {
+					p.sendMessage(ChatColor.GREEN + "Measure Mode has been activated!!");
+					getServer().getConsoleSender().sendMessage(ChatColor.GOLD + p.getName() + ChatColor.GREEN + " is Activated Measure Mode!!");
 				}
-				p.sendMessage(ChatColor.GREEN + "Measure Mode has been activated!!");
-				getServer().getConsoleSender().sendMessage(ChatColor.GOLD + p.getName() + ChatColor.GREEN + " is Activated Measure Mode!!");
 				cooldown.put(p.getUniqueId(), true);
 				new BukkitRunnable() {
 					public void run() {
@@ -916,7 +914,7 @@ public class HUD extends JavaPlugin implements Listener {
 			return;
 		} else if (e.getCurrentItem().getType() == Material.AIR) {
 			return;
-		} else if (e.getInventory().getType() == InventoryType.ANVIL && e.getSlotType() == InventoryType.SlotType.RESULT && !"Compass".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
+		} else if (e.getInventory().getType() == InventoryType.ANVIL && e.getSlotType() == InventoryType.SlotType.RESULT && e.getCurrentItem().getType() == Material.COMPASS && !"Compass".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			FileUtils.addRadarData(p, e.getCurrentItem().getItemMeta().getDisplayName(), anx.get(p.getUniqueId()), any.get(p.getUniqueId()), anz.get(p.getUniqueId()));
 		}
 	}

@@ -27,9 +27,9 @@ public class PlayerUtils {
 	// Coords
 	public String getPlayerDire(Player p) {
 
-		// Yaw is matched in 45-degree sectors; a negative yaw gets the same label as its
-		// magnitude, so -90 and 90 both give E. At a shared boundary such as 337.5 the later test
-		// wins, and a yaw outside -360..360 returns the empty string.
+		// Yaw is matched in 45-degree sectors; a negative yaw gets the same label as the same
+		// heading above 0, so -90 and 270 both give E. At a shared boundary such as 337.5 the later
+		// test wins, and a yaw outside -360..360 returns the empty string.
 		float Yam = p.getLocation().getYaw();
 		String Object = "";
 		if (Yam <= -337.50 && Yam >= -360) {
@@ -63,25 +63,25 @@ public class PlayerUtils {
 			Object = S;
 		}
 		if (Yam >= 292.50 && Yam <= 337.50) {
-			Object = SW;
+			Object = SE;
 		}
 		if (Yam >= 247.50 && Yam <= 292.50) {
-			Object = W;
+			Object = E;
 		}
 		if (Yam >= 202.50 && Yam <= 247.50) {
-			Object = NW;
+			Object = NE;
 		}
 		if (Yam >= 157.50 && Yam <= 202.50) {
 			Object = N;
 		}
 		if (Yam <= 157.50 && Yam >= 112.50) {
-			Object = NE;
+			Object = NW;
 		}
 		if (Yam <= 112.50 && Yam >= 67.50) {
-			Object = E;
+			Object = W;
 		}
 		if (Yam <= 67.50 && Yam >= 22.50) {
-			Object = SE;
+			Object = SW;
 		}
 		if (Yam <= 22.50 && Yam >= 0.00) {
 			Object = S;
@@ -146,15 +146,15 @@ public class PlayerUtils {
 			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
 		}
 		if (Yam >= 292.50 && Yam <= 337.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
+			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
 			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
 		}
 		if (Yam >= 247.50 && Yam <= 292.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
+			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
 			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ()+" ";
 		}
 		if (Yam >= 202.50 && Yam <= 247.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
+			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
 			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
 		}
 		if (Yam >= 157.50 && Yam <= 202.50) {
@@ -162,18 +162,18 @@ public class PlayerUtils {
 			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
 		}
 		if (Yam <= 157.50 && Yam >= 112.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
+			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
 			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
 		}
 		if (Yam <= 112.50 && Yam >= 67.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
+			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
 			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ()+" ";
 		}
 		if (Yam <= 67.50 && Yam >= 22.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
+			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
 			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
 		}
-		if (Yam <= 22.50 && Yam >= 0.00) {
+		if (Yam <= 22.50 && Yam > 0.00) {
 			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
 			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
 		}
@@ -217,25 +217,25 @@ public class PlayerUtils {
 			Object = RS;
 		}
 		if (Yam >= 292.50 && Yam <= 337.50) {
-			Object = RSW;
+			Object = RSE;
 		}
 		if (Yam >= 247.50 && Yam <= 292.50) {
-			Object = RW;
+			Object = RE;
 		}
 		if (Yam >= 202.50 && Yam <= 247.50) {
-			Object = RNW;
+			Object = RNE;
 		}
 		if (Yam >= 157.50 && Yam <= 202.50) {
 			Object = RN;
 		}
 		if (Yam <= 157.50 && Yam >= 112.50) {
-			Object = RNE;
+			Object = RNW;
 		}
 		if (Yam <= 112.50 && Yam >= 67.50) {
-			Object = RE;
+			Object = RW;
 		}
 		if (Yam <= 67.50 && Yam >= 22.50) {
-			Object = RSE;
+			Object = RSW;
 		}
 		if (Yam <= 22.50 && Yam >= 0.00) {
 			Object = RS;
@@ -333,14 +333,14 @@ public class PlayerUtils {
 
 	// 计算 地狱 X坐标
 	public int CalNetherX(Player p) {
-		// Integer division truncates toward zero, so 15 gives 1 and -15 gives -1.
-		int x = p.getLocation().getBlockX() / 8;
+		// Division rounds down, as block positions do, so 15 gives 1 and -15 gives -2.
+		int x = Math.floorDiv(p.getLocation().getBlockX(), 8);
 		return x;
 	}
 
 	// 计算 地狱 Z坐标
 	public int CalNetherZ(Player p) {
-		int z = p.getLocation().getBlockZ() / 8;
+		int z = Math.floorDiv(p.getLocation().getBlockZ(), 8);
 		return z;
 	}
 
@@ -449,11 +449,13 @@ public class PlayerUtils {
 	public String StringRadarCal(Player p, String CompassName) {
 		int StringInt = CalRadar(p, CompassName);
 		// The cast truncates before the sign is dropped, so -30.7 becomes 30; the 22.5 bounds then
-		// act as 22.
+		// act as 22. A positive yaw becomes 360 minus itself, so 90 (west) gives 270 as -270 does.
 		int Yaw = (int) p.getLocation().getYaw();
 
 		if (Yaw <= 0)
 			Yaw = Yaw * -1;
+		else
+			Yaw = 360 - Yaw;
 		String text = "";
 
 		// Only codes 0, 90, 180 and 270 can show the name, so diagonal codes and 480 always give
