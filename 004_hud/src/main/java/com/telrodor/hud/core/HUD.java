@@ -110,13 +110,8 @@ public class HUD extends JavaPlugin implements Listener{
 	 */
 	public void HUDTask(Player p) {
 		this.taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
-			HUDTask task = new HUDTask(p.getUniqueId());
 			int s = 0;
 			public void run() {
-				
-				if (!task.hasID()) {
-					task.setID(taskID);
-				}
 				
 				// While a count is running or has just lapsed, moving the main hand off both clock
 				// and compass discards the progress.
@@ -304,7 +299,9 @@ public class HUD extends JavaPlugin implements Listener{
 				s++;
 			}
 		},0,1);
-
+		// Recorded under the player's UUID at once, so two tasks started in one tick keep their
+		// own ids.
+		new HUDTask(p.getUniqueId()).setID(this.taskID);
 	}
 
 }

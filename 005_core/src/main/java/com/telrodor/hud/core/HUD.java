@@ -91,8 +91,7 @@ public class HUD extends JavaPlugin implements Listener{
 		ServerVersion = getServer().getClass().getPackage().getName().split("\\.")[3];
         // Only these tags are accepted. Adding a version means adding it here and adding a
         // matching ActionBar branch to every version chain in the task.
-        if(!ServerVersion.equals("v1_12_R1")
-        		&& !ServerVersion.equals("v1_13_R1")
+        if(!ServerVersion.equals("v1_13_R1")
         		&& !ServerVersion.equals("v1_13_R2")
         		&& !ServerVersion.equals("v1_14_R1")
         		&& !ServerVersion.equals("v1_15_R1")
@@ -103,6 +102,7 @@ public class HUD extends JavaPlugin implements Listener{
         	getServer().getConsoleSender().sendMessage(ChatColor.RED + "Nova HUD Not Support " + ChatColor.GOLD + Bukkit.getServer().getVersion());
 			getServer().getConsoleSender().sendMessage(ChatColor.GREEN + "Please Report This to Discord NovaDev!!");
         	getServer().getPluginManager().disablePlugin(this);
+        	return;
         }
 		else
         {
@@ -157,7 +157,7 @@ public class HUD extends JavaPlugin implements Listener{
 	
 	/**
 	 * Stops the player's repeating display task only if a HUDTask for their UUID reports an ID.
-	 * That ID is recorded by the task itself on its first run. The per-player map entries are left
+	 * That ID is recorded as soon as the task is scheduled. The per-player map entries are left
 	 * in place.
 	 */
 	@EventHandler
@@ -214,20 +214,13 @@ public class HUD extends JavaPlugin implements Listener{
 	 */
 	public void HUDTask(Player p) 
 	{
-		// taskID is a single field shared by all players and overwritten by every call. The
-		// runnable reads it on its first run, after scheduleSyncRepeatingTask has returned and
-		// assigned it.
+		// taskID is a single field shared by all players and overwritten by every call, so it is
+		// recorded for this player as soon as scheduleSyncRepeatingTask has returned it.
 		taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
-			// Created once per runnable and kept across ticks, so the ID only has to be stored
-			// once.
-			final HUDTask task = new HUDTask(p.getUniqueId());
 			// Tick counter for the once-per-second countdown below.
 			int s = 0;
 			@Override
 			public void run() {
-				if(!task.hasID()) {
-					task.setID(taskID);
-				}
 				// Reaching 10 triggers activation further down in the same tick. This reset at the
 				// top of the next tick clears the count, so activation fires only once. If the
 				// reset were moved below the progress bar code, the count would be cleared before
@@ -826,6 +819,7 @@ public class HUD extends JavaPlugin implements Listener{
 				s++;
 			}
 		}, 0, 1L);
+		new HUDTask(p.getUniqueId()).setID(taskID);
 	}
 	
 	/**
