@@ -124,7 +124,7 @@ class RulesTest {
 			yaml.set("switchwithjump", c[0]);
 			yaml.set("switchwithclick", c[1]);
 			yaml.save(config);
-			assertEquals(c[2], HUDSystem.function_02true(), "jump " + c[0] + ", click " + c[1]);
+			assertEquals(c[2], HUDSystem.isOneSwitchOn(), "jump " + c[0] + ", click " + c[1]);
 		}
 	}
 }

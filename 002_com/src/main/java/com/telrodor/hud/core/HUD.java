@@ -211,12 +211,12 @@ public class HUD extends JavaPlugin implements Listener {
 				if (SneakS == 60 && (pid.get(p.getUniqueId()).equals(5) || pid.get(p.getUniqueId()).equals(6))) {
 					if (radarmode.get(p.getUniqueId()).equals(1)) {
 					    radarmode.put(p.getUniqueId(), 2);
-					    p.playSound(p.getLocation(), Sound.valueOf(HUDSystem.function_mci20254() ? "BLOCK_NOTE_BASS" : "BLOCK_NOTE_BLOCK_BASS"), 100, 0);
+					    p.playSound(p.getLocation(), Sound.valueOf(HUDSystem.isOldVersion() ? "BLOCK_NOTE_BASS" : "BLOCK_NOTE_BLOCK_BASS"), 100, 0);
 					    p.sendMessage(ChatColor.GREEN + "Selected Mode Measure!!");
 					    SneakS = 0;
 					} else if (radarmode.get(p.getUniqueId()).equals(2)) {
 						radarmode.put(p.getUniqueId(), 1);
-						p.playSound(p.getLocation(), Sound.valueOf(HUDSystem.function_mci20254() ? "BLOCK_NOTE_BASS" : "BLOCK_NOTE_BLOCK_BASS"), 100, 0);
+						p.playSound(p.getLocation(), Sound.valueOf(HUDSystem.isOldVersion() ? "BLOCK_NOTE_BASS" : "BLOCK_NOTE_BLOCK_BASS"), 100, 0);
 						p.sendMessage(ChatColor.GREEN + "Selected Mode Radar!!");
 						SneakS = 0;
 					}
@@ -539,7 +539,7 @@ public class HUD extends JavaPlugin implements Listener {
 		// PlayerMoveEvent fires on every movement. Any rise in Y while not flying is taken as a
 		// jump.
 		if (e.getTo().getY() > e.getFrom().getY() && !p.isFlying()) {
-			if (FileManager.SwitchWithJump() && HUDSystem.function_02true()) {
+			if (FileManager.SwitchWithJump() && HUDSystem.isOneSwitchOn()) {
 				// The cooldown is checked before anything else, so for 15 ticks after a switch
 				// neither jumping nor clicking can switch again.
 				if (cooldown.get(p.getUniqueId()).equals(true)) { return; }
@@ -654,7 +654,7 @@ public class HUD extends JavaPlugin implements Listener {
 		Action a = e.getAction();
 		
 		if (a.equals(Action.RIGHT_CLICK_AIR) || a.equals(Action.RIGHT_CLICK_BLOCK)) {
-			if (FileManager.SwitchWithClick() && HUDSystem.function_02true()) {
+			if (FileManager.SwitchWithClick() && HUDSystem.isOneSwitchOn()) {
 				if (cooldown.get(p.getUniqueId()).equals(true)) { return; }
 				if (p.getInventory().getItemInMainHand().getType().equals(Material.matchMaterial("compass"))) {
 		
@@ -819,7 +819,7 @@ public class HUD extends JavaPlugin implements Listener {
 				
 				// If neither jump nor click switching is enabled, this warning repeats on every
 				// 10-second check.
-				if (!HUDSystem.function_02true()) {
+				if (!HUDSystem.isOneSwitchOn()) {
 				    Bukkit.getConsoleSender().sendMessage(ChatColor.GOLD + "Warn!!" + ChatColor.DARK_GRAY + " | " + ChatColor.RED + "Switch Function Service is stop!!");
 				    Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "Please choose one jump or click to switch function!!");
 				}
@@ -877,9 +877,9 @@ public class HUD extends JavaPlugin implements Listener {
 	
 	// Resolves the clock material and deactivate sound names for this server version
 	private void refreshMaterials() {
-		boolean serverFlag = HUDSystem.function_mci20254();
-		clockMaterial = HUDSystem.function_servermc02458452(serverFlag);
-		deactivateSound = HUDSystem.function_servermc45725442(serverFlag);
+		boolean oldVersion = HUDSystem.isOldVersion();
+		clockMaterial = HUDSystem.getClockKey(oldVersion);
+		deactivateSound = HUDSystem.getTeleportSoundKey(oldVersion);
 	}
 	
 	/**

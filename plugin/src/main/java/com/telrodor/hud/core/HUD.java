@@ -216,7 +216,7 @@ public class HUD extends JavaPlugin implements Listener {
 						if (radarmode.get(p.getUniqueId()).equals(1)) {
 							radarmode.put(p.getUniqueId(), 2);
 							FileManager.setRMode(p, 2);
-							p.playSound(p.getLocation(), Sound.valueOf(HUDSystem.function_mci20254() ? "BLOCK_NOTE_BASS" : "BLOCK_NOTE_BLOCK_BASS"), 100, 0);
+							p.playSound(p.getLocation(), Sound.valueOf(HUDSystem.isOldVersion() ? "BLOCK_NOTE_BASS" : "BLOCK_NOTE_BLOCK_BASS"), 100, 0);
 							p.sendMessage(ChatColor.GREEN + "Selected Mode Measure!!");
 							cooltime.put(p.getUniqueId(), true);
 							// cooltime stays true for 45 ticks and stops SneakS from counting, so
@@ -226,7 +226,7 @@ public class HUD extends JavaPlugin implements Listener {
 						} else if (radarmode.get(p.getUniqueId()).equals(2)) {
 							radarmode.put(p.getUniqueId(), 1);
 							FileManager.setRMode(p, 1);
-							p.playSound(p.getLocation(), Sound.valueOf(HUDSystem.function_mci20254() ? "BLOCK_NOTE_BASS" : "BLOCK_NOTE_BLOCK_BASS"), 100, 0);
+							p.playSound(p.getLocation(), Sound.valueOf(HUDSystem.isOldVersion() ? "BLOCK_NOTE_BASS" : "BLOCK_NOTE_BLOCK_BASS"), 100, 0);
 							p.sendMessage(ChatColor.GREEN + "Selected Mode Radar!!");
 							cooltime.put(p.getUniqueId(), true);
 							scheduleCooltimeReset(p);
@@ -646,7 +646,7 @@ public class HUD extends JavaPlugin implements Listener {
 		// switch.
 		if (e.getTo().getY() > e.getFrom().getY() && !p.isFlying()) {
 			if (FileManager.SwitchWithJump()) {
-				if (HUDSystem.function_02true()) {
+				if (HUDSystem.isOneSwitchOn()) {
 					if (cooldown.get(p.getUniqueId()).equals(true)) {
 					} else {
 						if (p.getInventory().getItemInMainHand().getType().equals(Material.matchMaterial("compass"))) {
@@ -750,7 +750,7 @@ public class HUD extends JavaPlugin implements Listener {
 		// the same cooldown map.
 		if (a.equals(Action.RIGHT_CLICK_AIR) || a.equals(Action.RIGHT_CLICK_BLOCK)) {
 			if (FileManager.SwitchWithClick()) {
-				if (HUDSystem.function_02true()) {
+				if (HUDSystem.isOneSwitchOn()) {
 					if (cooldown.get(p.getUniqueId()).equals(true)) {
 					} else {
 						if (p.getInventory().getItemInMainHand().getType().equals(Material.matchMaterial("compass"))) {
@@ -904,7 +904,7 @@ public class HUD extends JavaPlugin implements Listener {
 			public void run() {
 				FileManager.SetupFolder();
 				FileManager.SetupFile();
-				if (!HUDSystem.function_02true()) {
+				if (!HUDSystem.isOneSwitchOn()) {
 					Bukkit.getConsoleSender().sendMessage(ChatColor.GOLD + "Warn!!" +  ChatColor.DARK_GRAY + " | " + ChatColor.RED + "Switch Function Service is stop!!");
 					Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "Please choose one jump or click to switch function!!");
 				}
@@ -960,10 +960,10 @@ public class HUD extends JavaPlugin implements Listener {
 	private void updateItemNames() {
         // clockItem must be a name Material.matchMaterial accepts, and deactivateSound a Sound
         // constant name. Sound.valueOf throws for any other value.
-        boolean serverFlag = HUDSystem.function_mci20254();
+        boolean oldVersion = HUDSystem.isOldVersion();
         
-        clockItem = HUDSystem.function_servermc02458452(serverFlag);
-        deactivateSound = HUDSystem.function_servermc45725442(serverFlag);
+        clockItem = HUDSystem.getClockKey(oldVersion);
+        deactivateSound = HUDSystem.getTeleportSoundKey(oldVersion);
 	}
 	
 	/**

@@ -7,7 +7,7 @@ public class HUDSystem {
 	 * True only when exactly one of jump and click switching is enabled. Both on or both off give
 	 * false.
 	 */
-	public static boolean function_02true(){
+	public static boolean isOneSwitchOn(){
 		boolean file = true;
 		if(FileManager.SwitchWithJump() && FileManager.SwitchWithClick()){
 			/*if true true*/
@@ -17,14 +17,13 @@ public class HUDSystem {
 		}
 		return file;
 	}
-	public static boolean function_mci20254(){
-		Boolean isOld = HUD.HUDOLDList.contains(HUD.MCVersion);
-		return isOld;
+	public static boolean isOldVersion(){
+		return HUD.HUDOLDList.contains(HUD.MCVersion);
 	}
 	/**
 	 * alt selects the "watch" name, otherwise "clock".
 	 */
-	public static String function_servermc02458452(boolean alt){
+	public static String getClockKey(boolean alt){
 		if(alt){
 			return  LookupNames.getName("w56fs46");
 		}else {
@@ -34,7 +33,7 @@ public class HUDSystem {
 	/**
 	 * alt selects the ENDERMEN spelling of the teleport sound, otherwise ENDERMAN.
 	 */
-	public static String function_servermc45725442(boolean alt){
+	public static String getTeleportSoundKey(boolean alt){
 		if(alt){
 			return  LookupNames.getName("e56fs46");
 		}else {
