@@ -8,11 +8,11 @@ import com.telrodor.hud.commands.ClockCommand;
 import com.telrodor.hud.commands.CompassCommand;
 import com.telrodor.hud.utils.FileManager;
 import com.telrodor.hud.utils.HUDSystem;
+import com.telrodor.hud.utils.PlayerState;
+import com.telrodor.hud.utils.RadarData;
 import com.telrodor.hud.utils.SpawnPoint;
 import com.telrodor.hud.utils.TaskManager;
 import com.telrodor.hud.utils.loadTitle;
-import com.telrodor.hud.utils.mc_b145s475;
-import com.telrodor.hud.utils.radar_mcp;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public class HUD extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
-		mc_b145s475.register_mcp(p, sneak, deaction, cooldown, slock, pid, mx, my, mz);
+		PlayerState.register(p, sneak, deaction, cooldown, slock, pid, mx, my, mz);
 		startPlayerLoop(p);
 		color.put(p.getUniqueId(),onColor());
 	}
@@ -296,13 +296,13 @@ public class HUD extends JavaPlugin implements Listener {
 						    }
 						    
 						    if (pid.get(p.getUniqueId()).equals(6) && SneakS == 0) {
-							    Location loc = new Location(p.getWorld(), radar_mcp.get_radar_x(p), radar_mcp.get_radar_y(p), radar_mcp.get_radar_z(p));
+							    Location loc = new Location(p.getWorld(), RadarData.get_radar_x(p), RadarData.get_radar_y(p), RadarData.get_radar_z(p));
 							    p.setCompassTarget(loc);
 							    
 							    if (radarmode.get(p.getUniqueId()).equals(1)) {
-								    TitleAPI.sendActionBar(p, Radar.show(p, radar_mcp.get_radar_x(p), radar_mcp.get_radar_z(p), radar_mcp.get_radar_name(p), color.get(p.getUniqueId())));
+								    TitleAPI.sendActionBar(p, Radar.show(p, RadarData.get_radar_x(p), RadarData.get_radar_z(p), RadarData.get_radar_name(p), color.get(p.getUniqueId())));
 							    } else if (radarmode.get(p.getUniqueId()).equals(2)) {
-								    TitleAPI.sendActionBar(p, loadTitle.loadRadarMeasure(p, radar_mcp.get_radar_x(p), radar_mcp.get_radar_z(p), radar_mcp.get_radar_name(p), color.get(p.getUniqueId())));
+								    TitleAPI.sendActionBar(p, loadTitle.loadRadarMeasure(p, RadarData.get_radar_x(p), RadarData.get_radar_z(p), RadarData.get_radar_name(p), color.get(p.getUniqueId())));
 								}
 						    }
 						    
@@ -546,7 +546,7 @@ public class HUD extends JavaPlugin implements Listener {
 				if (p.getInventory().getItemInMainHand().getType().equals(Material.matchMaterial("compass"))) {
 					// Find Nether Calculator
 					if (pid.get(p.getUniqueId()).equals(2)) {
-						mc_b145s475.setid(p, pid, 3);
+						PlayerState.setid(p, pid, 3);
 						sneak.put(p.getUniqueId(), 0);
 						p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 						p.sendMessage(ChatColor.GREEN + "Nether Calculator has been activated!!");
@@ -563,7 +563,7 @@ public class HUD extends JavaPlugin implements Listener {
 					}
 					// Find Measure Mode
 					if (pid.get(p.getUniqueId()).equals(3)) {
-						mc_b145s475.setid(p, pid, 4);
+						PlayerState.setid(p, pid, 4);
 						// The measure origin is the player's current coordinates. It is also saved
 						// to file so onload can restore it when pid is 4.
 						mx.put(p.getUniqueId(), Coords.X(p));
@@ -585,7 +585,7 @@ public class HUD extends JavaPlugin implements Listener {
 					
 					// Find SpawnPoint
 					if (pid.get(p.getUniqueId()).equals(4)) {
-						mc_b145s475.setid(p, pid, 5);
+						PlayerState.setid(p, pid, 5);
 						sneak.put(p.getUniqueId(), 0);
 						color.put(p.getUniqueId(), onColor());
 						radarmode.put(p.getUniqueId(), 1);
@@ -602,7 +602,7 @@ public class HUD extends JavaPlugin implements Listener {
 					if (pid.get(p.getUniqueId()).equals(5)) {
 						// Check Radar By Item Name
 					    if (p.getItemInHand().getItemMeta().getDisplayName() == null || p.getItemInHand().getItemMeta().getDisplayName().isEmpty()) {
-						    mc_b145s475.setid(p, pid, 2);
+						    PlayerState.setid(p, pid, 2);
 						    sneak.put(p.getUniqueId(), 0);
 						    p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 							p.sendMessage(ChatColor.GREEN + "Coords has been activated!!");
@@ -614,7 +614,7 @@ public class HUD extends JavaPlugin implements Listener {
 							return;
 					    }
 						// Find Radar Mode
-						    mc_b145s475.setid(p, pid, 6);
+						    PlayerState.setid(p, pid, 6);
 						    sneak.put(p.getUniqueId(), 0);
 						    color.put(p.getUniqueId(), onColor());
 						    radarmode.put(p.getUniqueId(), 1);
@@ -631,7 +631,7 @@ public class HUD extends JavaPlugin implements Listener {
 					}
 					
 					if (pid.get(p.getUniqueId()).equals(6)) {
-						mc_b145s475.setid(p, pid, 2);
+						PlayerState.setid(p, pid, 2);
 						sneak.put(p.getUniqueId(), 0);
 						p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 						p.sendMessage(ChatColor.GREEN + "Coords has been activated!!");
@@ -660,7 +660,7 @@ public class HUD extends JavaPlugin implements Listener {
 		
 					// Find Nether Calculator
 					if (pid.get(p.getUniqueId()).equals(2)) {
-						mc_b145s475.setid(p, pid, 3);
+						PlayerState.setid(p, pid, 3);
 						sneak.put(p.getUniqueId(), 0);
 						p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 						p.sendMessage(ChatColor.GREEN + "Nether Calculator has been activated!!");
@@ -675,7 +675,7 @@ public class HUD extends JavaPlugin implements Listener {
 					}
 					// Find Measure Mode
 					if (pid.get(p.getUniqueId()).equals(3)) {
-						mc_b145s475.setid(p, pid, 4);
+						PlayerState.setid(p, pid, 4);
 						mx.put(p.getUniqueId(), Coords.X(p));
 						my.put(p.getUniqueId(), Coords.Y(p));
 						mz.put(p.getUniqueId(), Coords.Z(p));
@@ -695,7 +695,7 @@ public class HUD extends JavaPlugin implements Listener {
 					
 					// Find SpawnPoint
 					if (pid.get(p.getUniqueId()).equals(4)) {
-						mc_b145s475.setid(p, pid, 5);
+						PlayerState.setid(p, pid, 5);
 						sneak.put(p.getUniqueId(), 0);
 						color.put(p.getUniqueId(), onColor());
 						radarmode.put(p.getUniqueId(), 1);
@@ -712,7 +712,7 @@ public class HUD extends JavaPlugin implements Listener {
 					if (pid.get(p.getUniqueId()).equals(5)) {
 						// Check Radar By Item Name
 						if (p.getItemInHand().getItemMeta().getDisplayName() == null || p.getItemInHand().getItemMeta().getDisplayName().isEmpty()) {
-							mc_b145s475.setid(p, pid, 2);
+							PlayerState.setid(p, pid, 2);
 							sneak.put(p.getUniqueId(), 0);
 							p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 							p.sendMessage(ChatColor.GREEN + "Coords has been activated!!");
@@ -724,7 +724,7 @@ public class HUD extends JavaPlugin implements Listener {
 							return;
 						}
 						// Find Radar Mode
-						mc_b145s475.setid(p, pid, 6);
+						PlayerState.setid(p, pid, 6);
 						sneak.put(p.getUniqueId(), 0);
 						color.put(p.getUniqueId(), onColor());
 						radarmode.put(p.getUniqueId(), 1);
@@ -741,7 +741,7 @@ public class HUD extends JavaPlugin implements Listener {
 					}
 					
 					if (pid.get(p.getUniqueId()).equals(6)) {
-						mc_b145s475.setid(p, pid, 2);
+						PlayerState.setid(p, pid, 2);
 						sneak.put(p.getUniqueId(), 0);
 						p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 						p.sendMessage(ChatColor.GREEN + "Coords has been activated!!");
@@ -767,9 +767,9 @@ public class HUD extends JavaPlugin implements Listener {
 		if (e.getClickedBlock().getType().name().endsWith("ANVIL")) {
 			// Remembers the block position of the last anvil the player right-clicked, chipped and
 			// damaged ones too. The anvil result handler writes these values into the compass lore.
-			radar_mcp.set_Radar_savex(e.getPlayer(), e.getClickedBlock().getX());
-			radar_mcp.set_Radar_savey(e.getPlayer(), e.getClickedBlock().getY());
-			radar_mcp.set_Radar_savez(e.getPlayer(), e.getClickedBlock().getZ());
+			RadarData.set_Radar_savex(e.getPlayer(), e.getClickedBlock().getX());
+			RadarData.set_Radar_savey(e.getPlayer(), e.getClickedBlock().getY());
+			RadarData.set_Radar_savez(e.getPlayer(), e.getClickedBlock().getZ());
 		} else { return; }
 		}
 	}
@@ -787,16 +787,16 @@ public class HUD extends JavaPlugin implements Listener {
 	    if (e.getInventory().getType() == InventoryType.ANVIL && e.getSlotType() == InventoryType.SlotType.RESULT) {
 	    	if (e.getCurrentItem().getType().equals(Material.COMPASS)) {
 	    		if (e.getCurrentItem().getItemMeta().getDisplayName() != null) { if (!e.getCurrentItem().getItemMeta().getDisplayName().isEmpty()) {
-	    			radar_mcp.setup(p, e.getCurrentItem().getItemMeta().getDisplayName());
+	    			RadarData.setup(p, e.getCurrentItem().getItemMeta().getDisplayName());
 	    			// A new compass stack, same amount and name, replaces the result so the saved
 	    			// coordinates appear in its lore.
 	    			ItemStack item = new ItemStack(Material.COMPASS, e.getCurrentItem().getAmount());
 	    			ItemMeta meta = item.getItemMeta();
 	    			meta.setDisplayName(e.getCurrentItem().getItemMeta().getDisplayName());
 	                ArrayList<String> lore = new ArrayList<>();
-	                lore.add(ChatColor.GOLD + "Save X: " + ChatColor.GREEN + radar_mcp.get_Radar_savex(p));
-	                lore.add(ChatColor.GOLD + "Save Y: " + ChatColor.GREEN + radar_mcp.get_Radar_savey(p));
-	                lore.add(ChatColor.GOLD + "Save Z: " + ChatColor.GREEN + radar_mcp.get_Radar_savez(p));
+	                lore.add(ChatColor.GOLD + "Save X: " + ChatColor.GREEN + RadarData.get_Radar_savex(p));
+	                lore.add(ChatColor.GOLD + "Save Y: " + ChatColor.GREEN + RadarData.get_Radar_savey(p));
+	                lore.add(ChatColor.GOLD + "Save Z: " + ChatColor.GREEN + RadarData.get_Radar_savez(p));
 	                meta.setLore(lore);
 	                item.setItemMeta(meta);
 	                // Set Item To Anvil Again
@@ -851,10 +851,10 @@ public class HUD extends JavaPlugin implements Listener {
 			if (pid.get(all.getUniqueId()).equals(6)) {
 				// Restores the radar last chosen by RadarSetup, looking up its coordinates by the
 				// saved name.
-				radar_mcp.set_Radar_name(all, FileManager.getRadarUse(all));
-				radar_mcp.set_Radar_x(all, FileManager.getRadarX(all, radar_mcp.get_radar_name(all)));
-				radar_mcp.set_Radar_y(all, FileManager.getRadarY(all, radar_mcp.get_radar_name(all)));
-				radar_mcp.set_Radar_z(all, FileManager.getRadarZ(all, radar_mcp.get_radar_name(all)));
+				RadarData.set_Radar_name(all, FileManager.getRadarUse(all));
+				RadarData.set_Radar_x(all, FileManager.getRadarX(all, RadarData.get_radar_name(all)));
+				RadarData.set_Radar_y(all, FileManager.getRadarY(all, RadarData.get_radar_name(all)));
+				RadarData.set_Radar_z(all, FileManager.getRadarZ(all, RadarData.get_radar_name(all)));
 				radarmode.put(all.getUniqueId(), 1);
 			}
 			color.put(all.getUniqueId(),onColor());
@@ -913,10 +913,10 @@ public class HUD extends JavaPlugin implements Listener {
 	 * the radar in use, so onload can restore it after a reload.
 	 */
 	private void RadarSetup(Player p) {
-    	radar_mcp.set_Radar_name(p, p.getItemInHand().getItemMeta().getDisplayName());
-		radar_mcp.set_Radar_x(p, FileManager.getRadarX(p, radar_mcp.get_radar_name(p)));
-	    radar_mcp.set_Radar_y(p, FileManager.getRadarY(p, radar_mcp.get_radar_name(p)));
-	    radar_mcp.set_Radar_z(p, FileManager.getRadarZ(p, radar_mcp.get_radar_name(p)));
-	    FileManager.saveUseRadar(p, radar_mcp.get_radar_name(p));
+    	RadarData.set_Radar_name(p, p.getItemInHand().getItemMeta().getDisplayName());
+		RadarData.set_Radar_x(p, FileManager.getRadarX(p, RadarData.get_radar_name(p)));
+	    RadarData.set_Radar_y(p, FileManager.getRadarY(p, RadarData.get_radar_name(p)));
+	    RadarData.set_Radar_z(p, FileManager.getRadarZ(p, RadarData.get_radar_name(p)));
+	    FileManager.saveUseRadar(p, RadarData.get_radar_name(p));
 	}
 }

@@ -10,11 +10,11 @@ import com.telrodor.hud.commands.CompassCommand;
 import com.telrodor.hud.commands.DebugPing;
 import com.telrodor.hud.utils.FileManager;
 import com.telrodor.hud.utils.HUDSystem;
+import com.telrodor.hud.utils.PlayerState;
+import com.telrodor.hud.utils.RadarData;
 import com.telrodor.hud.utils.SpawnPoint;
 import com.telrodor.hud.utils.TaskManager;
 import com.telrodor.hud.utils.loadTitle;
-import com.telrodor.hud.utils.mc_b145s475;
-import com.telrodor.hud.utils.radar_mcp;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class HUD extends JavaPlugin implements Listener {
 		cooltime.put(p.getUniqueId(), false);
 		// The pid lookups just below dereference this player's entry, so this call has to leave
 		// one in pid.
-		mc_b145s475.register_mcp(p, sneak, deaction, cooldown, slock, pid, mx, my, mz);
+		PlayerState.register(p, sneak, deaction, cooldown, slock, pid, mx, my, mz);
 		startLoop(p);
 		// pid 5 restores its radar mode and colour. pid 6 also restores the named target and its
 		// coordinates from the saved radar entry.
@@ -173,10 +173,10 @@ public class HUD extends JavaPlugin implements Listener {
 			color.put(p.getUniqueId(), FileManager.getColor(p));
 		}
 		if (pid.get(p.getUniqueId()).equals(6)) {
-			radar_mcp.set_Radar_name(p, FileManager.getUseRadar(p));
-			radar_mcp.set_Radar_x(p, FileManager.getRadarX(p, FileManager.getUseRadar(p)));
-			radar_mcp.set_Radar_y(p, FileManager.getRadarY(p, FileManager.getUseRadar(p)));
-			radar_mcp.set_Radar_z(p, FileManager.getRadarZ(p, FileManager.getUseRadar(p)));
+			RadarData.set_Radar_name(p, FileManager.getUseRadar(p));
+			RadarData.set_Radar_x(p, FileManager.getRadarX(p, FileManager.getUseRadar(p)));
+			RadarData.set_Radar_y(p, FileManager.getRadarY(p, FileManager.getUseRadar(p)));
+			RadarData.set_Radar_z(p, FileManager.getRadarZ(p, FileManager.getUseRadar(p)));
 			radarmode.put(p.getUniqueId(), FileManager.getRadarMode(p));
 			color.put(p.getUniqueId(), FileManager.getColor(p));
 		}
@@ -420,12 +420,12 @@ public class HUD extends JavaPlugin implements Listener {
 						}
 						
 						if (pid.get(p.getUniqueId()).equals(6) && SneakS == 0) {
-							Location loc = new Location(p.getWorld(), radar_mcp.get_radar_x(p), radar_mcp.get_radar_y(p), radar_mcp.get_radar_z(p));
+							Location loc = new Location(p.getWorld(), RadarData.get_radar_x(p), RadarData.get_radar_y(p), RadarData.get_radar_z(p));
 							p.setCompassTarget(loc);
 							if (radarmode.get(p.getUniqueId()).equals(1)) {
-								TitleAPI.sendActionBar(p, Radar.show(p, radar_mcp.get_radar_x(p), radar_mcp.get_radar_z(p), radar_mcp.get_radar_name(p), color.get(p.getUniqueId())));
+								TitleAPI.sendActionBar(p, Radar.show(p, RadarData.get_radar_x(p), RadarData.get_radar_z(p), RadarData.get_radar_name(p), color.get(p.getUniqueId())));
 							} else if (radarmode.get(p.getUniqueId()).equals(2)) {
-								TitleAPI.sendActionBar(p, loadTitle.loadRadarMeasure(p, radar_mcp.get_radar_x(p), radar_mcp.get_radar_z(p), radar_mcp.get_radar_name(p), color.get(p.getUniqueId())));
+								TitleAPI.sendActionBar(p, loadTitle.loadRadarMeasure(p, RadarData.get_radar_x(p), RadarData.get_radar_z(p), RadarData.get_radar_name(p), color.get(p.getUniqueId())));
 							}
 						}
 						
@@ -653,7 +653,7 @@ public class HUD extends JavaPlugin implements Listener {
 							// The cycle runs 2, 3, 4, 5, then 6 if the compass is named, and 6
 							// goes back to 2. pid 0, 1 and 140 do not take part.
 							if (pid.get(p.getUniqueId()).equals(2)) {
-								mc_b145s475.setid(p, pid, 3);
+								PlayerState.setid(p, pid, 3);
 								sneak.put(p.getUniqueId(), 0);
 								p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 								p.sendMessage(ChatColor.GREEN + "Nether Calculator has been activated!!");
@@ -661,7 +661,7 @@ public class HUD extends JavaPlugin implements Listener {
 								cooldown.put(p.getUniqueId(), true);
 								scheduleCooldownReset(p);
 							} else if (pid.get(p.getUniqueId()).equals(3)) {
-								mc_b145s475.setid(p, pid, 4);
+								PlayerState.setid(p, pid, 4);
 								// Entering measure mode records the current coordinates as the
 								// origin, both in memory and in the file.
 								mx.put(p.getUniqueId(), Coords.X(p));
@@ -677,7 +677,7 @@ public class HUD extends JavaPlugin implements Listener {
 								cooldown.put(p.getUniqueId(), true);
 								scheduleCooldownReset(p);
 							} else if (pid.get(p.getUniqueId()).equals(4)) {
-								mc_b145s475.setid(p, pid, 5);
+								PlayerState.setid(p, pid, 5);
 								FileManager.saveID(p, 5);
 								sneak.put(p.getUniqueId(), 0);
 								color.put(p.getUniqueId(), onColor());
@@ -695,7 +695,7 @@ public class HUD extends JavaPlugin implements Listener {
 								// Coords and asks for a rename.
 								if (p.getItemInHand().getItemMeta().getDisplayName() != null) {
 									if (!p.getItemInHand().getItemMeta().getDisplayName().isEmpty()) {
-										mc_b145s475.setid(p, pid, 6);
+										PlayerState.setid(p, pid, 6);
 										sneak.put(p.getUniqueId(), 0);
 										color.put(p.getUniqueId(), onColor());
 										FileManager.setColor(p,color.get(p.getUniqueId()));
@@ -706,7 +706,7 @@ public class HUD extends JavaPlugin implements Listener {
 										cooldown.put(p.getUniqueId(), true);
 										scheduleCooldownReset(p);
 									} else {
-										mc_b145s475.setid(p, pid, 2);
+										PlayerState.setid(p, pid, 2);
 										sneak.put(p.getUniqueId(), 0);
 										p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 										p.sendMessage(ChatColor.RED + "Please Setup Compass in Anvil (Rename)!!");
@@ -716,7 +716,7 @@ public class HUD extends JavaPlugin implements Listener {
 										scheduleCooldownReset(p);
 									}
 								} else {
-									mc_b145s475.setid(p, pid, 2);
+									PlayerState.setid(p, pid, 2);
 									sneak.put(p.getUniqueId(), 0);
 									p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 									p.sendMessage(ChatColor.RED + "Please Setup Compass in Anvil (Rename)!!");
@@ -726,7 +726,7 @@ public class HUD extends JavaPlugin implements Listener {
 									scheduleCooldownReset(p);
 								}
 							} else if (pid.get(p.getUniqueId()).equals(6)) {
-								mc_b145s475.setid(p, pid, 2);
+								PlayerState.setid(p, pid, 2);
 								sneak.put(p.getUniqueId(), 0);
 								p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 								p.sendMessage(ChatColor.GREEN + "Coords has been activated!!");
@@ -755,7 +755,7 @@ public class HUD extends JavaPlugin implements Listener {
 					} else {
 						if (p.getInventory().getItemInMainHand().getType().equals(Material.matchMaterial("compass"))) {
 							if (pid.get(p.getUniqueId()).equals(2)) {
-								mc_b145s475.setid(p, pid, 3);
+								PlayerState.setid(p, pid, 3);
 								sneak.put(p.getUniqueId(), 0);
 								p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 								p.sendMessage(ChatColor.GREEN + "Nether Calculator has been activated!!");
@@ -763,7 +763,7 @@ public class HUD extends JavaPlugin implements Listener {
 								cooldown.put(p.getUniqueId(), true);
 								scheduleCooldownReset(p);
 							} else if (pid.get(p.getUniqueId()).equals(3)) {
-								mc_b145s475.setid(p, pid, 4);
+								PlayerState.setid(p, pid, 4);
 								mx.put(p.getUniqueId(), Coords.X(p));
 								my.put(p.getUniqueId(), Coords.Y(p));
 								mz.put(p.getUniqueId(), Coords.Z(p));
@@ -777,7 +777,7 @@ public class HUD extends JavaPlugin implements Listener {
 								cooldown.put(p.getUniqueId(), true);
 								scheduleCooldownReset(p);
 							} else if (pid.get(p.getUniqueId()).equals(4)) {
-								mc_b145s475.setid(p, pid, 5);
+								PlayerState.setid(p, pid, 5);
 								FileManager.saveID(p, 5);
 								sneak.put(p.getUniqueId(), 0);
 								color.put(p.getUniqueId(), onColor());
@@ -792,7 +792,7 @@ public class HUD extends JavaPlugin implements Listener {
 							} else if (pid.get(p.getUniqueId()).equals(5)) {
 								if (p.getItemInHand().getItemMeta().getDisplayName() != null) {
 									if (!p.getItemInHand().getItemMeta().getDisplayName().isEmpty()) {
-										mc_b145s475.setid(p, pid, 6);
+										PlayerState.setid(p, pid, 6);
 										sneak.put(p.getUniqueId(), 0);
 										color.put(p.getUniqueId(), onColor());
 										FileManager.setColor(p, color.get(p.getUniqueId()));
@@ -803,7 +803,7 @@ public class HUD extends JavaPlugin implements Listener {
 										cooldown.put(p.getUniqueId(), true);
 										scheduleCooldownReset(p);
 									} else {
-										mc_b145s475.setid(p, pid, 2);
+										PlayerState.setid(p, pid, 2);
 										sneak.put(p.getUniqueId(), 0);
 										p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 										p.sendMessage(ChatColor.RED + "Please Setup Compass in Anvil (Rename)!!");
@@ -813,7 +813,7 @@ public class HUD extends JavaPlugin implements Listener {
 										scheduleCooldownReset(p);
 									}
 								} else {
-									mc_b145s475.setid(p, pid, 2);
+									PlayerState.setid(p, pid, 2);
 									sneak.put(p.getUniqueId(), 0);
 									p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 									p.sendMessage(ChatColor.RED + "Please Setup Compass in Anvil (Rename)!!");
@@ -823,7 +823,7 @@ public class HUD extends JavaPlugin implements Listener {
 									scheduleCooldownReset(p);
 								}
 							} else if (pid.get(p.getUniqueId()).equals(6)) {
-								mc_b145s475.setid(p, pid, 2);
+								PlayerState.setid(p, pid, 2);
 								sneak.put(p.getUniqueId(), 0);
 								p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 								p.sendMessage(ChatColor.GREEN + "Coords has been activated!!");
@@ -845,10 +845,10 @@ public class HUD extends JavaPlugin implements Listener {
 			// Chipped and damaged anvils are materials of their own from 1.13 on.
 			if (!e.getClickedBlock().getType().name().endsWith("ANVIL")) {
 			} else {
-				radar_mcp.set_Radar_savex(e.getPlayer(), e.getClickedBlock().getX());
-				radar_mcp.set_Radar_savey(e.getPlayer(), e.getClickedBlock().getY());
-				radar_mcp.set_Radar_savez(e.getPlayer(), e.getClickedBlock().getZ());
-				radar_mcp.setRadar_savew(e.getPlayer(), e.getClickedBlock().getWorld().getName());
+				RadarData.set_Radar_savex(e.getPlayer(), e.getClickedBlock().getX());
+				RadarData.set_Radar_savey(e.getPlayer(), e.getClickedBlock().getY());
+				RadarData.set_Radar_savez(e.getPlayer(), e.getClickedBlock().getZ());
+				RadarData.setRadar_savew(e.getPlayer(), e.getClickedBlock().getWorld().getName());
 			}
 		}
 	}
@@ -862,27 +862,27 @@ public class HUD extends JavaPlugin implements Listener {
 			if (e.getSlotType() == InventoryType.SlotType.RESULT) {
 				// The result is only rewritten when the recorded anvil is in the player's current
 				// world.
-				if (radar_mcp.get_radar_savew(p).equals(p.getWorld().getName())) {
+				if (RadarData.get_radar_savew(p).equals(p.getWorld().getName())) {
 					if (e.getCurrentItem().getType().equals(Material.COMPASS)) {
 						if (e.getCurrentItem().getItemMeta().getDisplayName() != null) {
 							if (!e.getCurrentItem().getItemMeta().getDisplayName().isEmpty()) {
 								// The rename is stored as a target at the recorded anvil position.
 								// The result is then replaced by a new compass of the same amount
 								// that carries only the name and a coordinate lore.
-								radar_mcp.setup(p, e.getCurrentItem().getItemMeta().getDisplayName());
+								RadarData.setup(p, e.getCurrentItem().getItemMeta().getDisplayName());
 								ItemStack item = new ItemStack(Material.COMPASS, e.getCurrentItem().getAmount());
 								ItemMeta meta = item.getItemMeta();
 								meta.setDisplayName(e.getCurrentItem().getItemMeta().getDisplayName());
 								ArrayList<String> lore = new ArrayList<>();
-								lore.add(ChatColor.GOLD + "X: " + ChatColor.GREEN + radar_mcp.get_Radar_savex(p));
-								lore.add(ChatColor.GOLD + "Y: " + ChatColor.GREEN + radar_mcp.get_Radar_savey(p));
-								lore.add(ChatColor.GOLD + "Z: " + ChatColor.GREEN + radar_mcp.get_Radar_savez(p));
+								lore.add(ChatColor.GOLD + "X: " + ChatColor.GREEN + RadarData.get_Radar_savex(p));
+								lore.add(ChatColor.GOLD + "Y: " + ChatColor.GREEN + RadarData.get_Radar_savey(p));
+								lore.add(ChatColor.GOLD + "Z: " + ChatColor.GREEN + RadarData.get_Radar_savez(p));
 								// The three default world names are shown as "Default World". Any
 								// other world is shown by its name.
-								if (radar_mcp.get_radar_savew(p).equals("world") || radar_mcp.get_radar_savew(p).equals("world_nether") || radar_mcp.get_radar_savew(p).equals("world_the_end")) {
+								if (RadarData.get_radar_savew(p).equals("world") || RadarData.get_radar_savew(p).equals("world_nether") || RadarData.get_radar_savew(p).equals("world_the_end")) {
 									lore.add(ChatColor.GOLD + "World: " + ChatColor.GREEN + "Default World");
 								} else {
-									lore.add(ChatColor.GOLD + "World: " + ChatColor.GREEN + radar_mcp.get_radar_savew(p));
+									lore.add(ChatColor.GOLD + "World: " + ChatColor.GREEN + RadarData.get_radar_savew(p));
 								}
 								meta.setLore(lore);
 								item.setItemMeta(meta);
@@ -938,10 +938,10 @@ public class HUD extends JavaPlugin implements Listener {
 			}
 			if (pid.get(all.getUniqueId()).equals(6)) {
 				color.put(all.getUniqueId(), FileManager.getColor(all));
-				radar_mcp.set_Radar_name(all, FileManager.getUseRadar(all));
-				radar_mcp.set_Radar_x(all, FileManager.getRadarX(all, radar_mcp.get_radar_name(all)));
-				radar_mcp.set_Radar_y(all, FileManager.getRadarY(all, radar_mcp.get_radar_name(all)));
-				radar_mcp.set_Radar_z(all, FileManager.getRadarZ(all, radar_mcp.get_radar_name(all)));
+				RadarData.set_Radar_name(all, FileManager.getUseRadar(all));
+				RadarData.set_Radar_x(all, FileManager.getRadarX(all, RadarData.get_radar_name(all)));
+				RadarData.set_Radar_y(all, FileManager.getRadarY(all, RadarData.get_radar_name(all)));
+				RadarData.set_Radar_z(all, FileManager.getRadarZ(all, RadarData.get_radar_name(all)));
 				radarmode.put(all.getUniqueId(), FileManager.getRadarMode(all));
 			}
 			startLoop(all);
@@ -994,11 +994,11 @@ public class HUD extends JavaPlugin implements Listener {
 	 * starts in radar mode (1).
 	 */
 	private void RadarSetup(Player p) {
-		radar_mcp.set_Radar_name(p, p.getItemInHand().getItemMeta().getDisplayName());
+		RadarData.set_Radar_name(p, p.getItemInHand().getItemMeta().getDisplayName());
 		FileManager.setUseRadar(p, p.getItemInHand().getItemMeta().getDisplayName());
-		radar_mcp.set_Radar_x(p, FileManager.getRadarX(p, radar_mcp.get_radar_name(p)));
-		radar_mcp.set_Radar_y(p, FileManager.getRadarY(p, radar_mcp.get_radar_name(p)));
-		radar_mcp.set_Radar_z(p, FileManager.getRadarZ(p, radar_mcp.get_radar_name(p)));
+		RadarData.set_Radar_x(p, FileManager.getRadarX(p, RadarData.get_radar_name(p)));
+		RadarData.set_Radar_y(p, FileManager.getRadarY(p, RadarData.get_radar_name(p)));
+		RadarData.set_Radar_z(p, FileManager.getRadarZ(p, RadarData.get_radar_name(p)));
 		radarmode.put(p.getUniqueId(), 1);
 		FileManager.setRMode(p, 1);
 	}

@@ -4,10 +4,10 @@ import java.util.HashMap;
 
 import org.bukkit.entity.Player;
 
-public class mc_b145s475 {
+public class PlayerState {
 	public static void registermc(String name) {}
 	
-	public static void register_mcp(Player p,HashMap sneak,HashMap deaction,
+	public static void register(Player p,HashMap sneak,HashMap deaction,
 			HashMap cooldown,HashMap slock,HashMap pid,HashMap mx,HashMap my,HashMap mz) {
 		// SetupData runs before the FileManager reads below. Counters start at 0 and flags at
 		// false, and any existing entry for this UUID is overwritten.

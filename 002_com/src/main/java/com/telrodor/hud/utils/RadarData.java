@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 /**
  * Per-player radar state keyed by UUID and held in static maps. Nothing here removes entries.
  */
-public class radar_mcp {
+public class RadarData {
 	/**
 	 * The radar_save maps hold what setup writes out. radar_name and radar_x, radar_y and radar_z
 	 * are a separate set.

@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
  * Holds radar state per player UUID in static maps. Nothing here survives a restart; only setup
  * writes values to data.yml.
  */
-public class radar_mcp {
+public class RadarData {
     private static HashMap<UUID, Integer> radar_savex = new HashMap<UUID, Integer>();
     private static HashMap<UUID, Integer> radar_savey = new HashMap<UUID, Integer>();
     private static HashMap<UUID, Integer> radar_savez = new HashMap<UUID, Integer>();
