@@ -358,7 +358,7 @@ public class HUD extends JavaPlugin implements Listener {
 					SneakS = 0;
 				}
 				
-				if (FileManager.getCustom()) {
+				if (FileManager.getDefaultBar()) {
 					// Coords
 				    if (p.getInventory().getItemInMainHand().getType().equals(Material.matchMaterial("compass")) && pid.get(p.getUniqueId()) <= 2) {
 						if (!pid.get(p.getUniqueId()).equals(2)) {

@@ -91,7 +91,7 @@ public class FileManager {
 			e.printStackTrace();
 		}
 	}
-	public static boolean getCustom(){
+	public static boolean getDefaultBar(){
 		File ConfigData = new File(path + "/config.yml");
 		if(!ConfigData.exists()) {
 			SetupFile();

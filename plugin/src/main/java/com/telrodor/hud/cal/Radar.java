@@ -18,7 +18,7 @@ public class Radar {
 	}
 
 	// Compass direction from the player towards the target block column, or "You Arrived" when standing on it
-	public static String function_save(Player p, int worldX, int worldZ) {
+	public static String direction(Player p, int worldX, int worldZ) {
 		String str = "Wait for Server!!";
 		int playerX = Coords.X(p);
 		int playerZ = Coords.Z(p);
@@ -54,17 +54,17 @@ public class Radar {
 	}
 
 	/**
-	 * Returns the bar for a target at (int1, int2) as X and Z. The target is drawn as Color
+	 * Returns the bar for a target at (targetX, targetZ). The target is drawn as Color
 	 * followed by Name, and the bar's layout shows how far the player's facing is from the target
 	 * direction.
 	 */
-	public static String show(Player p, int int1, int int2,String Name,String Color) {
-		// This must yield the same eight labels that function_save uses ("N", "NE", ... "NW"). Any
+	public static String show(Player p, int targetX, int targetZ,String Name,String Color) {
+		// This must yield the same eight labels that direction uses ("N", "NE", ... "NW"). Any
 		// other value matches no inner test, and Msg keeps the red fallback.
 		String Dire = Coords.Dire(p);
 		// Any result other than the eight labels and "You Arrived" falls through to the final else
 		// and shows the red waiting text.
-		String Cal = function_save(p, int1, int2);
+		String Cal = direction(p, targetX, targetZ);
 		// This fallback stays in place when Cal is a direction but Dire matches none of that
 		// branch's eight tests.
 		String Msg = ChatColor.RED + "Wait for Server!!";
@@ -277,7 +277,7 @@ public class Radar {
 				Msg = ChatColor.LIGHT_PURPLE + "[ " + ChatColor.RED + "======== " + ChatColor.WHITE + ChatColor.translateAlternateColorCodes('&',Color+Name) + ChatColor.RED + " ========" + ChatColor.LIGHT_PURPLE + " ]";
 			}
 		} else {
-			// This matches the exact text function_save returns when both offsets are zero.
+			// This matches the exact text direction returns when both offsets are zero.
 			// Arrival is shown whatever way the player faces.
 			if (Cal.equals("You Arrived")) {
 				Msg = ChatColor.GREEN + "You Arrived!!";

@@ -336,44 +336,44 @@ public class HUD extends JavaPlugin implements Listener {
 				} else {
 					if (pid.get(p.getUniqueId()).equals(140)) {
 						// Ping is in milliseconds and is shown as seconds with three decimals.
-						// int1 is the millisecond part and int2 the whole seconds. For example 45
-						// gives "0.045" and 1234 gives "1.234".
-						int int1 = MinecraftAPI.getPing(p) % 1000;
-						int int2 = MinecraftAPI.getPing(p) / 1000;
-						String zero1 = "";
-						if (int1 > 99) {
-							zero1 = "";
+						// millis is the millisecond part and seconds the whole seconds. For example
+						// 45 gives "0.045" and 1234 gives "1.234".
+						int millis = MinecraftAPI.getPing(p) % 1000;
+						int seconds = MinecraftAPI.getPing(p) / 1000;
+						String zeros = "";
+						if (millis > 99) {
+							zeros = "";
 						} else {
-							if (int1 > 9) {
-								zero1 = "0";
+							if (millis > 9) {
+								zeros = "0";
 							} else {
-								zero1 = "00";
+								zeros = "00";
 							}
 						}
-						String text = String.valueOf(MinecraftAPI.getPing(p));
-						String text2 = int2 + "." + zero1 + int1;
-						String text3 = "";
+						String ping = String.valueOf(MinecraftAPI.getPing(p));
+						String delay = seconds + "." + zeros + millis;
+						String bars = "";
 						
 						// The colour and bar count follow ping: above 324 is red with one bar,
 						// above 160 is gold with two, and 160 or below is green with three.
 						if (MinecraftAPI.getPing(p) > 324) {
-							text = ChatColor.RED + text;
-							text2 = ChatColor.RED + text2;
-							text3 = ChatColor.RED + "" + ChatColor.BOLD + "|" + ChatColor.GRAY + "" + ChatColor.BOLD + "||";
+							ping = ChatColor.RED + ping;
+							delay = ChatColor.RED + delay;
+							bars = ChatColor.RED + "" + ChatColor.BOLD + "|" + ChatColor.GRAY + "" + ChatColor.BOLD + "||";
 						} else if (MinecraftAPI.getPing(p) > 160) {
-							text = ChatColor.GOLD + text;
-							text2 = ChatColor.GOLD + text2;
-							text3 = ChatColor.GOLD + "" + ChatColor.BOLD + "||" + ChatColor.GRAY + "" + ChatColor.BOLD + "|";
+							ping = ChatColor.GOLD + ping;
+							delay = ChatColor.GOLD + delay;
+							bars = ChatColor.GOLD + "" + ChatColor.BOLD + "||" + ChatColor.GRAY + "" + ChatColor.BOLD + "|";
 						} else {
-							text = ChatColor.GREEN + text;
-							text2 = ChatColor.GREEN + text2;
-							text3 = ChatColor.GREEN + "" + ChatColor.BOLD + "" + ChatColor.BOLD + "|||";
+							ping = ChatColor.GREEN + ping;
+							delay = ChatColor.GREEN + delay;
+							bars = ChatColor.GREEN + "" + ChatColor.BOLD + "" + ChatColor.BOLD + "|||";
 						}
 						// A ping of 0 shows "no" as the delay instead of "0.000".
 						if (MinecraftAPI.getPing(p) == 0) {
-							text2 = ChatColor.GREEN + "no";
+							delay = ChatColor.GREEN + "no";
 						}
-						TitleAPI.sendActionBar(p, ChatColor.GRAY + "Ping: " + text + ChatColor.GRAY + " Delay: " + text2 + " " + text3);
+						TitleAPI.sendActionBar(p, ChatColor.GRAY + "Ping: " + ping + ChatColor.GRAY + " Delay: " + delay + " " + bars);
 					}
 					
 					// The clock display needs the clock item in the main inventory. Outside the
@@ -478,9 +478,9 @@ public class HUD extends JavaPlugin implements Listener {
 					SneakS = 0;
 				}
 
-				// Sneak activation and its progress messages run only when FileManager.getCustom()
+				// Sneak activation and its progress messages run only when FileManager.getDefaultBar()
 				// is true.
-				if (FileManager.getCustom()) {
+				if (FileManager.getDefaultBar()) {
 					if (p.getInventory().getItemInMainHand().getType().equals(Material.matchMaterial("compass"))) {
 						// Compass sneak activation only starts from pid 2 or lower, excluding 2
 						// itself. So it leads to Coords from the off or clock state, never from

@@ -98,7 +98,7 @@ public class FileManager {
     /**
      * Returns the defaultBar setting; a missing key reads as false.
      */
-    public static boolean getCustom(){
+    public static boolean getDefaultBar(){
         File ConfigData = new File(path+"/config.yml");
         if(!ConfigData.exists()){
             SetupFile();
@@ -276,7 +276,7 @@ public class FileManager {
         return data.getInt("Player." + p.getUniqueId() + ".MZ");
     }
 
-    public static int function_getTimeSpawn(){
+    public static int getResetSpawnTicks(){
         File ConfigData = new File(path+"/config.yml");
         if(!ConfigData.exists()){
             SetupFile();
