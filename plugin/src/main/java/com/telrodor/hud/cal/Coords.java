@@ -11,32 +11,27 @@ public class Coords
     public static int X(Player p)
     {
         // The block coordinate is floored, so x = -0.3 gives -1, not 0.
-        int X = p.getLocation().getBlockX();
-        return X;
+        return p.getLocation().getBlockX();
     }
 
     public static int Y(Player p)
     {
-        int Y = p.getLocation().getBlockY();
-        return Y;
+        return p.getLocation().getBlockY();
     }
 
     public static int Z(Player p)
     {
-        int Z = p.getLocation().getBlockZ();
-        return Z;
+        return p.getLocation().getBlockZ();
     }
 
     public static float Yaw(Player p)
     {
-        float Yaw = p.getLocation().getYaw();
-        return Yaw;
+        return p.getLocation().getYaw();
     }
 
     public static float Pitch(Player p)
     {
-        float Pitch = p.getLocation().getPitch();
-        return Pitch;
+        return p.getLocation().getPitch();
     }
 
     /**
@@ -47,77 +42,77 @@ public class Coords
      */
     public static String Dire(Player p)
     {
-        float Yint = Yaw(p);
+        float yaw = Yaw(p);
         String Return = "";
-        if (Yint <= -337.5f && Yint >= -360.0f)
+        if (yaw <= -337.5f && yaw >= -360.0f)
         {
             Return = "S";
         }
-        if (Yint <= -292.5f && Yint >= -337.5f)
+        if (yaw <= -292.5f && yaw >= -337.5f)
         {
             Return = "SW";
         }
-        if (Yint <= -247.5f && Yint >= -292.5f)
+        if (yaw <= -247.5f && yaw >= -292.5f)
         {
             Return = "W";
         }
-        if (Yint <= -202.5f && Yint >= -247.5f)
+        if (yaw <= -202.5f && yaw >= -247.5f)
         {
             Return = "NW";
         }
-        if (Yint <= -157.5f && Yint >= -202.5f)
+        if (yaw <= -157.5f && yaw >= -202.5f)
         {
             Return = "N";
         }
-        if (Yint <= -112.5 && Yint >= -157.5)
+        if (yaw <= -112.5 && yaw >= -157.5)
         {
             Return = "NE";
         }
-        if (Yint <= -67.5f && Yint >= -112.5)
+        if (yaw <= -67.5f && yaw >= -112.5)
         {
             Return = "E";
         }
-        if (Yint <= -22.5f && Yint >= -67.5f)
+        if (yaw <= -22.5f && yaw >= -67.5f)
         {
             Return = "SE";
         }
-        if (Yint <= 0.0f && Yint >= -22.5f)
+        if (yaw <= 0.0f && yaw >= -22.5f)
         {
             Return = "S";
         }
-        if (Yint >= 337.5f && Yint <= 360.0f)
+        if (yaw >= 337.5f && yaw <= 360.0f)
         {
             Return = "S";
         }
-        if (Yint >= 292.5f && Yint <= 337.5f)
+        if (yaw >= 292.5f && yaw <= 337.5f)
         {
             Return = "SE";
         }
-        if (Yint >= 247.5f && Yint <= 292.5f)
+        if (yaw >= 247.5f && yaw <= 292.5f)
         {
             Return = "E";
         }
-        if (Yint >= 202.5f && Yint <= 247.5f)
+        if (yaw >= 202.5f && yaw <= 247.5f)
         {
             Return = "NE";
         }
-        if (Yint >= 157.5f && Yint <= 202.5f)
+        if (yaw >= 157.5f && yaw <= 202.5f)
         {
             Return = "N";
         }
-        if (Yint >= 112.5 && Yint <= 157.5)
+        if (yaw >= 112.5 && yaw <= 157.5)
         {
             Return = "NW";
         }
-        if (Yint >= 67.5f && Yint <= 112.5)
+        if (yaw >= 67.5f && yaw <= 112.5)
         {
             Return = "W";
         }
-        if (Yint >= 22.5f && Yint <= 67.5f)
+        if (yaw >= 22.5f && yaw <= 67.5f)
         {
             Return = "SW";
         }
-        if (Yint <= 22.5f && Yint >= 0.0f)
+        if (yaw <= 22.5f && yaw >= 0.0f)
         {
             Return = "S";
         }

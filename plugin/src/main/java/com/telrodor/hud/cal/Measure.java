@@ -10,8 +10,7 @@ public class Measure
      */
     public static int X(Player p, int SaveX)
     {
-        int X1 = Coords.X(p);
-        int Return = SaveX - X1;
+        int Return = SaveX - Coords.X(p);
         if (Return <= 0)
         {
             Return = (Return - 1) * -1;
@@ -25,8 +24,7 @@ public class Measure
 
     public static int Y(Player p, int SaveY)
     {
-        int Y1 = Coords.Y(p);
-        int Return = SaveY - Y1;
+        int Return = SaveY - Coords.Y(p);
         if (Return <= 0)
         {
             Return = (Return - 1) * -1;
@@ -40,8 +38,7 @@ public class Measure
 
     public static int Z(Player p, int SaveZ)
     {
-        int Z1 = Coords.Z(p);
-        int Return = SaveZ - Z1;
+        int Return = SaveZ - Coords.Z(p);
         if (Return <= 0)
         {
             Return = (Return - 1) * -1;
@@ -58,8 +55,7 @@ public class Measure
      */
     public static int CalX(Player p, int SaveX)
     {
-        int X1 = Coords.X(p);
-        int Return = SaveX - X1;
+        int Return = SaveX - Coords.X(p);
         if (Return <= 0)
         {
             Return = Return * -1;
@@ -69,8 +65,7 @@ public class Measure
 
     public static int CalZ(Player p, int SaveZ)
     {
-        int Z1 = Coords.Z(p);
-        int Return = SaveZ - Z1;
+        int Return = SaveZ - Coords.Z(p);
         if (Return <= 0)
         {
             Return = Return * -1;
@@ -87,10 +82,7 @@ public class Measure
         int X = X(p, SaveX);
         int Y = Y(p, SaveY);
         int Z = Z(p, SaveZ);
-        int Block = X;
-        Block = Block * Y;
-        Block = Block * Z;
-        return Block;
+        return X * Y * Z;
     }
 
     /**
@@ -100,7 +92,6 @@ public class Measure
     {
         int X = CalX(p, SaveX);
         int Z = CalZ(p, SaveZ);
-        int Block = X + Z;
-        return Block;
+        return X + Z;
     }
 }

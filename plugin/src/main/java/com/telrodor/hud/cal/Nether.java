@@ -7,25 +7,21 @@ public class Nether
     public static int CalX(Player p)
     {
         // Division rounds down, as block positions do, so X = -15 gives -2, not -1.
-        int X = Math.floorDiv(Coords.X(p), 8);
-        return X;
+        return Math.floorDiv(Coords.X(p), 8);
     }
 
     public static int CalZ(Player p)
     {
-        int Z = Math.floorDiv(Coords.Z(p), 8);
-        return Z;
+        return Math.floorDiv(Coords.Z(p), 8);
     }
 
     public static int CaltoOVX(Player p)
     {
-        int X = Coords.X(p) * 8;
-        return X;
+        return Coords.X(p) * 8;
     }
 
     public static int CaltoOVZ(Player p)
     {
-        int Z = Coords.Z(p) * 8;
-        return Z;
+        return Coords.Z(p) * 8;
     }
 }

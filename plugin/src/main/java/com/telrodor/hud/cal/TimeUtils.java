@@ -28,7 +28,7 @@ public class TimeUtils {
     public static String CalHour(Player p) {
         long hour = getTime(p) / 1000 + 6;
         if(hour >= 24){
-            hour = (long) (hour - 24);
+            hour = hour - 24;
         }
         String show = "";
         if(hour <= 9){
@@ -99,9 +99,7 @@ public class TimeUtils {
         long d10 = day / 24 % 100 / 10;
         long d100 = day / 24 % 1000 / 100;
         // Each digit is added on its own, so leading zeros are kept: day 1005 gives "005".
-        String text = ""+d100+d10+d1;
-
-        return text;
+        return ""+d100+d10+d1;
     }
     public static String Cal1m(Player p) {
         long day = getDay(p) / 1000 + 6;
@@ -113,8 +111,6 @@ public class TimeUtils {
         long d100000 = day / 24 % 1000000 / 100000;
         // Keeps the last six digits, zero-padded, for the "m" form. For example, day 1234567 gives
         // "234567".
-        String text = ""+d100000+d10000+d1000+d100+d10+d1;
-
-        return text;
+        return ""+d100000+d10000+d1000+d100+d10+d1;
     }
 }

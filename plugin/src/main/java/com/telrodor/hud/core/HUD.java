@@ -971,11 +971,7 @@ public class HUD extends JavaPlugin implements Listener {
 	 * nextInt(0) throws.
 	 */
 	private String onColor() {
-		int color = colorCodes.size();
-		Random random = new Random();
-		int ran = random.nextInt(color);
-		String text = colorCodes.get(ran);
-		return text;
+		return colorCodes.get(new Random().nextInt(colorCodes.size()));
 	}
 	
 	private void loadColor() {
@@ -1016,12 +1012,8 @@ public class HUD extends JavaPlugin implements Listener {
 	 * This is true for pid 2 to 6, the functions that depend on the compass.
 	 */
 	private boolean comtrue(Player p) {
-		boolean sel = false;
 		int id = pid.get(p.getUniqueId());
-		if (id > 1 && id < 7) {
-			sel = true;
-		}
-		return sel;
+		return id > 1 && id < 7;
 	}
 	
 	/**
@@ -1029,11 +1021,6 @@ public class HUD extends JavaPlugin implements Listener {
 	 * gone.
 	 */
 	private boolean clotrue(Player p) {
-		boolean sel = false;
-		int id = pid.get(p.getUniqueId());
-		if (id < 2) {
-			sel = true;
-		}
-		return sel;
+		return pid.get(p.getUniqueId()) < 2;
 	}
 }

@@ -25,36 +25,28 @@ public class TitleAPI {
 	public static void sendActionBar(Player p, String Message) {
 		String Version = HUD.MCVersion;
 		if (Version.equals("v1_16_R2")) {
-			ActionBar_v1_16_R2 actionBar2 = new ActionBar_v1_16_R2(Message);
-			actionBar2.send(p);
+			new ActionBar_v1_16_R2(Message).send(p);
 		}
 		else if (Version.equals("v1_16_R1")) {
-			ActionBar_v1_16_R1 actionBar3 = new ActionBar_v1_16_R1(Message);
-			actionBar3.send(p);
+			new ActionBar_v1_16_R1(Message).send(p);
 		}
 		else if (Version.equals("v1_15_R1")) {
-			ActionBar_v1_15_R1 actionBar4 = new ActionBar_v1_15_R1(Message);
-			actionBar4.send(p);
+			new ActionBar_v1_15_R1(Message).send(p);
 		}
 		else if (Version.equals("v1_14_R1")) {
-			ActionBar_v1_14_R1 actionBar5 = new ActionBar_v1_14_R1(Message);
-			actionBar5.send(p);
+			new ActionBar_v1_14_R1(Message).send(p);
 		}
 		else if (Version.equals("v1_13_R2")) {
-			ActionBar_v1_13_R2 actionBar6 = new ActionBar_v1_13_R2(Message);
-			actionBar6.send(p);
+			new ActionBar_v1_13_R2(Message).send(p);
 		}
 		else if (Version.equals("v1_13_R1")) {
-			ActionBar_v1_13_R1 actionBar7 = new ActionBar_v1_13_R1(Message);
-			actionBar7.send(p);
+			new ActionBar_v1_13_R1(Message).send(p);
 		}
 		else if (Version.equals("v1_12_R1")) {
-			ActionBar_v1_12_R1 actionBar8 = new ActionBar_v1_12_R1(Message);
-			actionBar8.send(p);
+			new ActionBar_v1_12_R1(Message).send(p);
 		}
 		else if (Version.equals("v1_11_R1")){
-			ActionBar_v1_11_R1 actionBar9 = new ActionBar_v1_11_R1(Message);
-			actionBar9.send(p);
+			new ActionBar_v1_11_R1(Message).send(p);
 		}
 	}
 	
@@ -64,36 +56,28 @@ public class TitleAPI {
 	public static void sendActionBarALL(String Message) {
 		String Version = HUD.MCVersion;
 		if (Version.equals("v1_16_R2")) {
-			ActionBar_v1_16_R2 actionBar2 = new ActionBar_v1_16_R2(Message);
-			actionBar2.sendALL();
+			new ActionBar_v1_16_R2(Message).sendALL();
 		}
 		else if (Version.equals("v1_16_R1")) {
-			ActionBar_v1_16_R1 actionBar3 = new ActionBar_v1_16_R1(Message);
-			actionBar3.sendALL();
+			new ActionBar_v1_16_R1(Message).sendALL();
 		}
 		else if (Version.equals("v1_15_R1")) {
-			ActionBar_v1_15_R1 actionBar4 = new ActionBar_v1_15_R1(Message);
-			actionBar4.sendALL();
+			new ActionBar_v1_15_R1(Message).sendALL();
 		}
 		else if (Version.equals("v1_14_R1")) {
-			ActionBar_v1_14_R1 actionBar5 = new ActionBar_v1_14_R1(Message);
-			actionBar5.sendALL();
+			new ActionBar_v1_14_R1(Message).sendALL();
 		}
 		else if (Version.equals("v1_13_R2")) {
-			ActionBar_v1_13_R2 actionBar6 = new ActionBar_v1_13_R2(Message);
-			actionBar6.sendALL();
+			new ActionBar_v1_13_R2(Message).sendALL();
 		}
 		else if (Version.equals("v1_13_R1")) {
-			ActionBar_v1_13_R1 actionBar7 = new ActionBar_v1_13_R1(Message);
-			actionBar7.sendALL();
+			new ActionBar_v1_13_R1(Message).sendALL();
 		}
 		else if (Version.equals("v1_12_R1")) {
-			ActionBar_v1_12_R1 actionBar8 = new ActionBar_v1_12_R1(Message);
-			actionBar8.sendALL();
+			new ActionBar_v1_12_R1(Message).sendALL();
 		}
 		else if (Version.equals("v1_11_R1")){
-			ActionBar_v1_11_R1 actionBar9 = new ActionBar_v1_11_R1(Message);
-			actionBar9.sendALL();
+			new ActionBar_v1_11_R1(Message).sendALL();
 		}
 	}
 	
