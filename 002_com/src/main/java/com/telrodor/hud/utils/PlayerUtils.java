@@ -18,43 +18,43 @@ public class PlayerUtils {
 
 
     public String getPlayerDire(Player p) {
-        float Yam = p.getLocation().getYaw();
+        float yaw = p.getLocation().getYaw();
         // A positive yaw is first turned into the same heading below 0, so 90 and -270 both give
         // west.
-        if (Yam > 0) {
-        	Yam = Yam - 360;
+        if (yaw > 0) {
+        	yaw = yaw - 360;
         }
-        String Object = "";
+        String text = "";
         // Yaw is matched in 45-degree sectors centred on multiples of -45, with both -360 and 0
         // counted as south; e.g. yaw -100 falls between -112.5 and -67.5, giving east.
-        if (Yam < -337.5 && Yam > -360) {
-        	Object = S;
+        if (yaw < -337.5 && yaw > -360) {
+        	text = S;
         }
-        else if (Yam < -292.5 && Yam >- 337.5) {
-        	Object = SW;
+        else if (yaw < -292.5 && yaw >- 337.5) {
+        	text = SW;
         }
-        else if (Yam < -247.5 && Yam >- 292.5) {
-        	Object = W;
+        else if (yaw < -247.5 && yaw >- 292.5) {
+        	text = W;
         }
-        else if (Yam < -202.5 && Yam >- 247.5) {
-        	Object = NW;
+        else if (yaw < -202.5 && yaw >- 247.5) {
+        	text = NW;
         }
-        else if (Yam < -157.5 && Yam >- 202.5) {
-        	Object = N;
+        else if (yaw < -157.5 && yaw >- 202.5) {
+        	text = N;
         }
-        else if (Yam > -157.5 && Yam < -112.5) {
-        	Object = NE;
+        else if (yaw > -157.5 && yaw < -112.5) {
+        	text = NE;
         }
-        else if (Yam > -112.5 && Yam < -67.5) {
-        	Object = E;
+        else if (yaw > -112.5 && yaw < -67.5) {
+        	text = E;
         }
-        else if (Yam > -67.5 && Yam < -22.5) {
-        	Object = SE;
+        else if (yaw > -67.5 && yaw < -22.5) {
+        	text = SE;
         }
-        else if (Yam > -22.5 && Yam <= 0) {
-        	Object = S;
+        else if (yaw > -22.5 && yaw <= 0) {
+        	text = S;
         }
-		return Object;
+		return text;
     }
     public long getTime(Player p) {
     	return p.getWorld().getTime();

@@ -30,63 +30,63 @@ public class PlayerUtils {
 		// Yaw is matched in 45-degree sectors; a negative yaw gets the same label as the same
 		// heading above 0, so -90 and 270 both give E. At a shared boundary such as 337.5 the later
 		// test wins, and a yaw outside -360..360 returns the empty string.
-		float Yam = p.getLocation().getYaw();
-		String Object = "";
-		if (Yam <= -337.50 && Yam >= -360) {
-			Object = S;
+		float yaw = p.getLocation().getYaw();
+		String text = "";
+		if (yaw <= -337.50 && yaw >= -360) {
+			text = S;
 		}
-		if (Yam <= -292.50 && Yam >= -337.50) {
-			Object = SW;
+		if (yaw <= -292.50 && yaw >= -337.50) {
+			text = SW;
 		}
-		if (Yam <= -247.50 && Yam >= -292.50) {
-			Object = W;
+		if (yaw <= -247.50 && yaw >= -292.50) {
+			text = W;
 		}
-		if (Yam <= -202.50 && Yam >= -247.50) {
-			Object = NW;
+		if (yaw <= -202.50 && yaw >= -247.50) {
+			text = NW;
 		}
-		if (Yam <= -157.50 && Yam >= -202.50) {
-			Object = N;
+		if (yaw <= -157.50 && yaw >= -202.50) {
+			text = N;
 		}
-		if (Yam >= -157.50 && Yam <= -112.50) {
-			Object = NE;
+		if (yaw >= -157.50 && yaw <= -112.50) {
+			text = NE;
 		}
-		if (Yam >= -112.50 && Yam <= -67.50) {
-			Object = E;
+		if (yaw >= -112.50 && yaw <= -67.50) {
+			text = E;
 		}
-		if (Yam >= -67.50 && Yam <= -22.5) {
-			Object = SE;
+		if (yaw >= -67.50 && yaw <= -22.5) {
+			text = SE;
 		}
-		if (Yam >= -22.5 && Yam <= 0.00) {
-			Object = S;
+		if (yaw >= -22.5 && yaw <= 0.00) {
+			text = S;
 		}
-		if (Yam >= 337.50 && Yam <= 360.00) {
-			Object = S;
+		if (yaw >= 337.50 && yaw <= 360.00) {
+			text = S;
 		}
-		if (Yam >= 292.50 && Yam <= 337.50) {
-			Object = SE;
+		if (yaw >= 292.50 && yaw <= 337.50) {
+			text = SE;
 		}
-		if (Yam >= 247.50 && Yam <= 292.50) {
-			Object = E;
+		if (yaw >= 247.50 && yaw <= 292.50) {
+			text = E;
 		}
-		if (Yam >= 202.50 && Yam <= 247.50) {
-			Object = NE;
+		if (yaw >= 202.50 && yaw <= 247.50) {
+			text = NE;
 		}
-		if (Yam >= 157.50 && Yam <= 202.50) {
-			Object = N;
+		if (yaw >= 157.50 && yaw <= 202.50) {
+			text = N;
 		}
-		if (Yam <= 157.50 && Yam >= 112.50) {
-			Object = NW;
+		if (yaw <= 157.50 && yaw >= 112.50) {
+			text = NW;
 		}
-		if (Yam <= 112.50 && Yam >= 67.50) {
-			Object = W;
+		if (yaw <= 112.50 && yaw >= 67.50) {
+			text = W;
 		}
-		if (Yam <= 67.50 && Yam >= 22.50) {
-			Object = SW;
+		if (yaw <= 67.50 && yaw >= 22.50) {
+			text = SW;
 		}
-		if (Yam <= 22.50 && Yam >= 0.00) {
-			Object = S;
+		if (yaw <= 22.50 && yaw >= 0.00) {
+			text = S;
 		}
-		return Object;
+		return text;
 	}
 	
 	private static String RS = ChatColor.DARK_GRAY + "| " +ChatColor.GOLD + "S";
@@ -103,144 +103,144 @@ public class PlayerUtils {
 
 		// Same sectors as getPlayerDire, but this appends the block X then Z, each followed by its
 		// sign or a space; facing SE gives "<x>+ <z>+ ".
-		float Yam = p.getLocation().getYaw();
-		String Object = "";
-		if (Yam <= -337.50 && Yam >= -360) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
+		float yaw = p.getLocation().getYaw();
+		String text = "";
+		if (yaw <= -337.50 && yaw >= -360) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
 		}
-		if (Yam <= -292.50 && Yam >= -337.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
+		if (yaw <= -292.50 && yaw >= -337.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
 		}
-		if (Yam <= -247.50 && Yam >= -292.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ()+" ";
+		if (yaw <= -247.50 && yaw >= -292.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ()+" ";
 		}
-		if (Yam <= -202.50 && Yam >= -247.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
+		if (yaw <= -202.50 && yaw >= -247.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
 		}
-		if (Yam <= -157.50 && Yam >= -202.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
+		if (yaw <= -157.50 && yaw >= -202.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
 		}
-		if (Yam >= -157.50 && Yam <= -112.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
+		if (yaw >= -157.50 && yaw <= -112.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
 		}
-		if (Yam >= -112.50 && Yam <= -67.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ()+" ";
+		if (yaw >= -112.50 && yaw <= -67.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ()+" ";
 		}
-		if (Yam >= -67.50 && Yam <= -22.5) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
+		if (yaw >= -67.50 && yaw <= -22.5) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
 		}
-		if (Yam >= -22.5 && Yam <= 0.00) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
+		if (yaw >= -22.5 && yaw <= 0.00) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
 		}
-		if (Yam >= 337.50 && Yam <= 360.00) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
+		if (yaw >= 337.50 && yaw <= 360.00) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
 		}
-		if (Yam >= 292.50 && Yam <= 337.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
+		if (yaw >= 292.50 && yaw <= 337.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
 		}
-		if (Yam >= 247.50 && Yam <= 292.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ()+" ";
+		if (yaw >= 247.50 && yaw <= 292.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ()+" ";
 		}
-		if (Yam >= 202.50 && Yam <= 247.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
+		if (yaw >= 202.50 && yaw <= 247.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"+ ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
 		}
-		if (Yam >= 157.50 && Yam <= 202.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
+		if (yaw >= 157.50 && yaw <= 202.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
 		}
-		if (Yam <= 157.50 && Yam >= 112.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
+		if (yaw <= 157.50 && yaw >= 112.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"- ";
 		}
-		if (Yam <= 112.50 && Yam >= 67.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ()+" ";
+		if (yaw <= 112.50 && yaw >= 67.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ()+" ";
 		}
-		if (Yam <= 67.50 && Yam >= 22.50) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
+		if (yaw <= 67.50 && yaw >= 22.50) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX() +ChatColor.GOLD+"- ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
 		}
-		if (Yam <= 22.50 && Yam > 0.00) {
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
-			Object = Object + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
+		if (yaw <= 22.50 && yaw > 0.00) {
+			text = text + ChatColor.WHITE + p.getLocation().getBlockX()+" ";
+			text = text + ChatColor.WHITE + p.getLocation().getBlockZ() +ChatColor.GOLD+"+ ";
 		}
-		return Object;
+		return text;
 	}
 	
 	// 显示 方向
 	public String getPlayerRadarDire(Player p) {
 
 		// Same sector table as getPlayerDire, returning the short R labels instead.
-		float Yam = p.getLocation().getYaw();
-		String Object = "";
-		if (Yam <= -337.50 && Yam >= -360) {
-			Object = RS;
+		float yaw = p.getLocation().getYaw();
+		String text = "";
+		if (yaw <= -337.50 && yaw >= -360) {
+			text = RS;
 		}
-		if (Yam <= -292.50 && Yam >= -337.50) {
-			Object = RSW;
+		if (yaw <= -292.50 && yaw >= -337.50) {
+			text = RSW;
 		}
-		if (Yam <= -247.50 && Yam >= -292.50) {
-			Object = RW;
+		if (yaw <= -247.50 && yaw >= -292.50) {
+			text = RW;
 		}
-		if (Yam <= -202.50 && Yam >= -247.50) {
-			Object = RNW;
+		if (yaw <= -202.50 && yaw >= -247.50) {
+			text = RNW;
 		}
-		if (Yam <= -157.50 && Yam >= -202.50) {
-			Object = RN;
+		if (yaw <= -157.50 && yaw >= -202.50) {
+			text = RN;
 		}
-		if (Yam >= -157.50 && Yam <= -112.50) {
-			Object = RNE;
+		if (yaw >= -157.50 && yaw <= -112.50) {
+			text = RNE;
 		}
-		if (Yam >= -112.50 && Yam <= -67.50) {
-			Object = RE;
+		if (yaw >= -112.50 && yaw <= -67.50) {
+			text = RE;
 		}
-		if (Yam >= -67.50 && Yam <= -22.5) {
-			Object = RSE;
+		if (yaw >= -67.50 && yaw <= -22.5) {
+			text = RSE;
 		}
-		if (Yam >= -22.5 && Yam <= 0.00) {
-			Object = RS;
+		if (yaw >= -22.5 && yaw <= 0.00) {
+			text = RS;
 		}
-		if (Yam >= 337.50 && Yam <= 360.00) {
-			Object = RS;
+		if (yaw >= 337.50 && yaw <= 360.00) {
+			text = RS;
 		}
-		if (Yam >= 292.50 && Yam <= 337.50) {
-			Object = RSE;
+		if (yaw >= 292.50 && yaw <= 337.50) {
+			text = RSE;
 		}
-		if (Yam >= 247.50 && Yam <= 292.50) {
-			Object = RE;
+		if (yaw >= 247.50 && yaw <= 292.50) {
+			text = RE;
 		}
-		if (Yam >= 202.50 && Yam <= 247.50) {
-			Object = RNE;
+		if (yaw >= 202.50 && yaw <= 247.50) {
+			text = RNE;
 		}
-		if (Yam >= 157.50 && Yam <= 202.50) {
-			Object = RN;
+		if (yaw >= 157.50 && yaw <= 202.50) {
+			text = RN;
 		}
-		if (Yam <= 157.50 && Yam >= 112.50) {
-			Object = RNW;
+		if (yaw <= 157.50 && yaw >= 112.50) {
+			text = RNW;
 		}
-		if (Yam <= 112.50 && Yam >= 67.50) {
-			Object = RW;
+		if (yaw <= 112.50 && yaw >= 67.50) {
+			text = RW;
 		}
-		if (Yam <= 67.50 && Yam >= 22.50) {
-			Object = RSW;
+		if (yaw <= 67.50 && yaw >= 22.50) {
+			text = RSW;
 		}
-		if (Yam <= 22.50 && Yam >= 0.00) {
-			Object = RS;
+		if (yaw <= 22.50 && yaw >= 0.00) {
+			text = RS;
 		}
-		return Object;
+		return text;
 	}
 
 	// 计算 时间
@@ -314,19 +314,19 @@ public class PlayerUtils {
 		// matches no branch and returns the empty string.
 		if (CheckHour(p) <= 18 && CheckHour(p) > 6 && !p.getWorld().hasStorm() && !p.getWorld().isThundering()) {
 			// 白天
-			show = ChatColor.translateAlternateColorCodes((char) '&', "&b&l(☀)");
+			show = ChatColor.translateAlternateColorCodes('&', "&b&l(☀)");
 		} else if (CheckHour(p) >= 19 && !p.getWorld().hasStorm() && !p.getWorld().isThundering()) {
 			// 夜晚
-			show = ChatColor.translateAlternateColorCodes((char) '&', "&7&l(☽)");
+			show = ChatColor.translateAlternateColorCodes('&', "&7&l(☽)");
 		} else if (CheckHour(p) <= 6 && !p.getWorld().hasStorm() && !p.getWorld().isThundering()) {
 			// 夜晚
-			show = ChatColor.translateAlternateColorCodes((char) '&', "&7&l(☽)");
+			show = ChatColor.translateAlternateColorCodes('&', "&7&l(☽)");
 		} else if (p.getWorld().hasStorm() && !p.getWorld().isThundering()) {
 			// 下雨
-			show = ChatColor.translateAlternateColorCodes((char) '&', "&3&l(☁)");
+			show = ChatColor.translateAlternateColorCodes('&', "&3&l(☁)");
 		} else if (p.getWorld().hasStorm() && p.getWorld().isThundering()) {
 			// 下雷雨
-			show = ChatColor.translateAlternateColorCodes((char) '&', "&6&l(⚡)");
+			show = ChatColor.translateAlternateColorCodes('&', "&6&l(⚡)");
 		}
 		return show;
 	}
@@ -334,26 +334,22 @@ public class PlayerUtils {
 	// 计算 地狱 X坐标
 	public int CalNetherX(Player p) {
 		// Division rounds down, as block positions do, so 15 gives 1 and -15 gives -2.
-		int x = Math.floorDiv(p.getLocation().getBlockX(), 8);
-		return x;
+		return Math.floorDiv(p.getLocation().getBlockX(), 8);
 	}
 
 	// 计算 地狱 Z坐标
 	public int CalNetherZ(Player p) {
-		int z = Math.floorDiv(p.getLocation().getBlockZ(), 8);
-		return z;
+		return Math.floorDiv(p.getLocation().getBlockZ(), 8);
 	}
 
 	// 计算 主世界 X坐标
 	public int CalOverX(Player p) {
-		int x = p.getLocation().getBlockX() * 8;
-		return x;
+		return p.getLocation().getBlockX() * 8;
 	}
 
 	// 计算 主世界 Z坐标
 	public int CalOverZ(Player p) {
-		int z = p.getLocation().getBlockZ() * 8;
-		return z;
+		return p.getLocation().getBlockZ() * 8;
 	}
 
 	// 计算 距离 X坐标
@@ -399,12 +395,9 @@ public class PlayerUtils {
 		// 计算 距离 Z坐标
 		int Z = CalMeasureZ(p, z);
 		// 计算 距离
-		int Block = X;
 		// The product is the block count of the box with the player and the given point at
 		// opposite corners; offsets of 3, 0 and -3 give 4 * 1 * 4 = 16.
-		Block = Block * Y;
-		Block = Block * Z;
-		return Block;
+		return X * Y * Z;
 	}
 
 	// 计算 方向
