@@ -107,7 +107,7 @@ public class HUD extends JavaPlugin implements Listener {
 		MCVersion = ((Object) (Bukkit.getServer())).getClass().getPackage().getName().split("\\.")[3];
 		
 		// HUDSetup fills HUDSPList, so it must run before the support check below. It also fills
-		// the colour list that onColor draws from.
+		// the colour list that randomColor draws from.
 		HUDSetup();
 		
 		if(HUDSPList.contains(MCVersion)) {
@@ -176,7 +176,7 @@ public class HUD extends JavaPlugin implements Listener {
 		Player p = e.getPlayer();
 		PlayerState.register(p, sneak, deaction, cooldown, slock, pid, mx, my, mz);
 		startPlayerLoop(p);
-		color.put(p.getUniqueId(),onColor());
+		color.put(p.getUniqueId(),randomColor());
 	}
 	
 	// Unregister Player
@@ -587,7 +587,7 @@ public class HUD extends JavaPlugin implements Listener {
 					if (pid.get(p.getUniqueId()).equals(4)) {
 						PlayerState.setid(p, pid, 5);
 						sneak.put(p.getUniqueId(), 0);
-						color.put(p.getUniqueId(), onColor());
+						color.put(p.getUniqueId(), randomColor());
 						radarmode.put(p.getUniqueId(), 1);
 						p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 						p.sendMessage(ChatColor.GREEN + "Find SpawnPoint has been activated!!");
@@ -616,7 +616,7 @@ public class HUD extends JavaPlugin implements Listener {
 						// Find Radar Mode
 						    PlayerState.setid(p, pid, 6);
 						    sneak.put(p.getUniqueId(), 0);
-						    color.put(p.getUniqueId(), onColor());
+						    color.put(p.getUniqueId(), randomColor());
 						    radarmode.put(p.getUniqueId(), 1);
 						    p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 						    // Radar Setup
@@ -697,7 +697,7 @@ public class HUD extends JavaPlugin implements Listener {
 					if (pid.get(p.getUniqueId()).equals(4)) {
 						PlayerState.setid(p, pid, 5);
 						sneak.put(p.getUniqueId(), 0);
-						color.put(p.getUniqueId(), onColor());
+						color.put(p.getUniqueId(), randomColor());
 						radarmode.put(p.getUniqueId(), 1);
 						p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 						p.sendMessage(ChatColor.GREEN + "Find SpawnPoint has been activated!!");
@@ -726,7 +726,7 @@ public class HUD extends JavaPlugin implements Listener {
 						// Find Radar Mode
 						PlayerState.setid(p, pid, 6);
 						sneak.put(p.getUniqueId(), 0);
-						color.put(p.getUniqueId(), onColor());
+						color.put(p.getUniqueId(), randomColor());
 						radarmode.put(p.getUniqueId(), 1);
 						p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 						// Radar Setup
@@ -857,7 +857,7 @@ public class HUD extends JavaPlugin implements Listener {
 				RadarData.set_Radar_z(all, FileManager.getRadarZ(all, RadarData.get_radar_name(all)));
 				radarmode.put(all.getUniqueId(), 1);
 			}
-			color.put(all.getUniqueId(),onColor());
+			color.put(all.getUniqueId(),randomColor());
 			startPlayerLoop(all);
 		}
 	}
@@ -886,7 +886,7 @@ public class HUD extends JavaPlugin implements Listener {
 	 * Returns one of the colour codes from loadColor. With 8 entries, nextInt(8) gives an index
 	 * from 0 to 7. The list must not be empty, since nextInt(0) throws IllegalArgumentException.
 	 */
-	private String onColor() {
+	private String randomColor() {
 		int color = colors.size();
 		int ran = new Random().nextInt(color);
         String text = colors.get(ran);

@@ -680,7 +680,7 @@ public class HUD extends JavaPlugin implements Listener {
 								PlayerState.setid(p, pid, 5);
 								FileManager.saveID(p, 5);
 								sneak.put(p.getUniqueId(), 0);
-								color.put(p.getUniqueId(), onColor());
+								color.put(p.getUniqueId(), randomColor());
 								FileManager.setColor(p, color.get(p.getUniqueId()));
 								radarmode.put(p.getUniqueId(), 1);
 								FileManager.setRMode(p, 1);
@@ -697,7 +697,7 @@ public class HUD extends JavaPlugin implements Listener {
 									if (!p.getItemInHand().getItemMeta().getDisplayName().isEmpty()) {
 										PlayerState.setid(p, pid, 6);
 										sneak.put(p.getUniqueId(), 0);
-										color.put(p.getUniqueId(), onColor());
+										color.put(p.getUniqueId(), randomColor());
 										FileManager.setColor(p,color.get(p.getUniqueId()));
 										p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 										RadarSetup(p);
@@ -780,7 +780,7 @@ public class HUD extends JavaPlugin implements Listener {
 								PlayerState.setid(p, pid, 5);
 								FileManager.saveID(p, 5);
 								sneak.put(p.getUniqueId(), 0);
-								color.put(p.getUniqueId(), onColor());
+								color.put(p.getUniqueId(), randomColor());
 								radarmode.put(p.getUniqueId(), 1);
 								FileManager.setColor(p, color.get(p.getUniqueId()));
 								FileManager.setRMode(p, 1);
@@ -794,7 +794,7 @@ public class HUD extends JavaPlugin implements Listener {
 									if (!p.getItemInHand().getItemMeta().getDisplayName().isEmpty()) {
 										PlayerState.setid(p, pid, 6);
 										sneak.put(p.getUniqueId(), 0);
-										color.put(p.getUniqueId(), onColor());
+										color.put(p.getUniqueId(), randomColor());
 										FileManager.setColor(p, color.get(p.getUniqueId()));
 										p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 2);
 										RadarSetup(p);
@@ -970,7 +970,7 @@ public class HUD extends JavaPlugin implements Listener {
 	 * This returns a random entry from colorCodes. It needs loadColor to have run, because
 	 * nextInt(0) throws.
 	 */
-	private String onColor() {
+	private String randomColor() {
 		return colorCodes.get(new Random().nextInt(colorCodes.size()));
 	}
 	
