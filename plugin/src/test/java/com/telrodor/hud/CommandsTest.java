@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.bukkit.Material;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 and 3: /clock, /compass and /debugping with its ping bar. */
+/** /clock, /compass and /debugping with its ping bar. */
 class CommandsTest {
 	@Test
 	void clockAndCompassGiveTheirItems() throws Exception {

@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11 to 13: losing the item, quit, rejoin and reload, and the console notices. */
+/** Losing the item, quit, rejoin and reload, and the console notices. */
 class LifecycleTest {
 	@Test
 	void droppingTheLastClockEndsTheClock() throws Exception {

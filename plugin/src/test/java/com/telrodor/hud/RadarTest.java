@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 9 and 10: Find SpawnPoint and the radar to anvil-named places. */
+/** Find SpawnPoint and the radar to anvil-named places. */
 class RadarTest {
 	@Test
 	void findSpawnPointSteersToTheSpawnAndHoldingSneakTogglesTheMeasureView() throws Exception {

@@ -19,7 +19,7 @@ import org.bukkit.craftbukkit.v1_16_R1.CraftServer;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
-/** The rules the jobs rest on, called directly on a stand-in player. */
+/** The rules the HUD rests on, called directly on a stand-in player. */
 class RulesTest {
 	private final CraftServer server = new CraftServer(new PrintStream(new ByteArrayOutputStream()));
 

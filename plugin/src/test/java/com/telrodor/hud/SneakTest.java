@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4 and 5: ten sneaks switch the clock or the coordinates on. */
+/** Ten sneaks switch the clock or the coordinates on. */
 class SneakTest {
 	private static final String ONE_OF_TEN = "[&a❙&7❙❙❙❙❙❙❙❙❙&b&l]";
 

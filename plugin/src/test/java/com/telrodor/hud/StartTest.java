@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the start on a supported and on an unsupported server. */
+/** The start on a supported and on an unsupported server. */
 class StartTest {
 	@Test
 	void enablesOnASupportedServerWithItsDefaultConfigAndDataFile() throws Exception {

@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 6 to 8: switching the compass modes, the Nether Calculator and Measure. */
+/** Switching the compass modes, the Nether Calculator and Measure. */
 class SwitchTest {
 	@Test
 	void jumpingStepsThroughTheCompassModesBackToCoordsWithoutANamedCompass() throws Exception {

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
-/** Job 14: TitleAPI as the enabled plugin holds it. */
+/** TitleAPI as the enabled plugin holds it. */
 class TitleApiTest {
 	@Test
 	void sendsActionBarsAndTitlesToOnePlayerOrToAll() throws Exception {
