@@ -478,8 +478,8 @@ public class HUD extends JavaPlugin implements Listener {
 					SneakS = 0;
 				}
 
-				// Sneak activation and its progress messages run only when FileManager.getDefaultBar()
-				// is true.
+				// Sneak activation and its progress messages run only when the defaultBar setting
+				// (FileManager.getDefaultBar()) is true.
 				if (FileManager.getDefaultBar()) {
 					if (p.getInventory().getItemInMainHand().getType().equals(Material.matchMaterial("compass"))) {
 						// Compass sneak activation only starts from pid 2 or lower, excluding 2
